@@ -1,0 +1,32 @@
+package com.vellalin.application.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+
+public class LeakCanaryAppLifecycle implements com.jess.arms.base.a.e {
+    @Override
+    public void a(@NonNull final Application application) {
+        // LeakCanary's separate analysis process also creates this Application, so setup is
+        // skipped there.
+        if (LeakCanary.isInAnalyzerProcess(application)) {
+            return;
+        }
+        // Stores the watcher under a key built from RefWatcher's class name.
+        // FragmentLifecycleLogger reads the same key, so both keys must stay identical.
+        com.jess.arms.c.a_2.a(application).i().a(com.jess.arms.b.a.c.d(RefWatcher.class.getName()), RefWatcher.DISABLED);
+    }
+
+    @Override
+    public void b(@NonNull Application application) {
+
+    }
+
+    @Override
+    public void a(@NonNull Context base) {
+
+    }
+}

@@ -1,0 +1,221 @@
+package com.vellalin.application.di;
+
+import android.app.Application;
+
+import com.vellalin.application.mvp.contract.WelcomeContract;
+import com.vellalin.application.mvp.model.WelcomeModel;
+import com.vellalin.application.mvp.model.WelcomeModelFactory;
+import com.vellalin.application.mvp.presenter.WelcomePresenter;
+import com.vellalin.application.mvp.presenter.WelcomePresenterFactory;
+import com.vellalin.application.mvp.ui.activity.WelcomeActivity;
+import com.jess.arms.b.i;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Gives WelcomeActivity its presenter, built from the app-level component and the view passed to
+ * the builder. Instances come only through builder(), because the constructor is private.
+ */
+public final class DaggerWelcomeComponent implements WelcomeComponent {
+  private RepositoryManagerFactory repositoryManagerFactory;
+
+  private ImageLoaderFactory imageLoaderFactory;
+
+  private CacheFactory cacheFactory;
+
+  private GsonFactory gsonFactory;
+
+  private ApplicationFactory applicationFactory;
+
+  private RxErrorHandlerFactory rxErrorHandlerFactory;
+
+  private javax.a.a_2<WelcomeModel> welcomeModelProvider;
+
+  private javax.a.a_2<WelcomeContract.View2> welcomeViewProvider;
+
+  private javax.a.a_2<WelcomePresenter> welcomePresenterProvider;
+
+  private DaggerWelcomeComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static WelcomeComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Every provider is created before any provider that takes it. The model needs cache, gson and
+   * application. The presenter needs the model, the view and all remaining factories, so it comes
+   * last. Moving a line above its inputs would hand null to the factory.
+   */
+  private void initialize(final Builder builder) {
+
+    this.cacheFactory = new CacheFactory(builder.appComponent);
+
+    this.gsonFactory = new GsonFactory(builder.appComponent);
+
+    this.applicationFactory = new ApplicationFactory(builder.appComponent);
+
+    this.welcomeModelProvider =
+        a.a.a_2.a(
+            WelcomeModelFactory.create(cacheFactory, gsonFactory, applicationFactory));
+
+    // The view is the same object given to welcomeModule(). No new one is made here.
+    this.welcomeViewProvider = a.a.c.a(builder.welcomeModule);
+
+    this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
+
+    this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
+
+    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
+
+    // applicationFactory is the same instance given to the model, so the model and the presenter
+    // read the Application from the same component.
+    this.welcomePresenterProvider =
+        a.a.a_2.a(
+            WelcomePresenterFactory.create(
+                welcomeModelProvider,
+                welcomeViewProvider,
+                rxErrorHandlerFactory,
+                applicationFactory,
+                imageLoaderFactory,
+                repositoryManagerFactory));
+  }
+
+  /**
+   * Passes the activity and the presenter from welcomePresenterProvider to com.jess.arms.base.c.a,
+   * then returns the same activity instance.
+   */
+  private WelcomeActivity injectActivity(WelcomeActivity instance) {
+    com.jess.arms.base.c.a(instance, welcomePresenterProvider.b());
+    return instance;
+  }
+
+  @Override
+  public void inject(WelcomeActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Both setters must be called before build(). Otherwise build() throws IllegalStateException
+   * naming the type that is still missing.
+   */
+  public static final class Builder implements WelcomeComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private WelcomeContract.View2 welcomeModule;
+
+    private Builder() {}
+
+    @Override
+    public Builder welcomeModule(WelcomeContract.View2 module) {
+      this.welcomeModule = a.a.e.a(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = a.a.e.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public WelcomeComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (welcomeModule == null) {
+        throw new IllegalStateException(WelcomeContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWelcomeComponent(this);
+    }
+  }
+
+  /**
+   * This factory and the ones below ask appComponent again on every b() call. Nothing is held in
+   * the factory itself.
+   */
+  private static class ApplicationFactory implements javax.a.a_2<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application b() {
+      return a.a.e.a(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheFactory implements javax.a.a_2<i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    CacheFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public i b() {
+      return a.a.e.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonFactory implements javax.a.a_2<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e b() {
+      return a.a.e.a(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderFactory implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 b() {
+      return a.a.e.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerFactory implements javax.a.a_2<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d b() {
+      return a.a.e.a(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerFactory implements javax.a.a_2<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler b() {
+      return a.a.e.a(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.vellalin.application.mvp.model;
+
+import android.app.Application;
+
+import com.vellalin.application.mvp.contract.ChoiceContract;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+public class ChoiceModel extends BaseModel implements ChoiceContract.Model {
+    com.google.gson.e gson;
+    Application application;
+
+    public ChoiceModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs super.a() first, then drops the injected Gson and Application so this model stops
+     * holding them.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.vellalin.application.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Writes package-private fields directly, so it must stay in the same package as ChoiceModel.
+ */
+public final class ChoiceModelInjector {
+    public static void injectGson(ChoiceModel instance,
+                                            com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(ChoiceModel instance,
+                                         Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,18 @@
+package com.vellalin.application.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Assigns package-private fields directly, so it must stay in MainModel's package.
+ */
+public final class MainModelInjector {
+    public static void injectGson(MainModel instance,
+                                            com.google.gson.e gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(MainModel instance,
+                                         Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,27 @@
+package com.vellalin.application.mvp.model;
+
+import android.app.Application;
+
+import com.vellalin.application.mvp.contract.WelcomeContract;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
+    com.google.gson.e gson;
+    Application application;
+
+    public WelcomeModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs super.a() first, then drops the injected Gson and Application so this model stops
+     * holding them.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+}

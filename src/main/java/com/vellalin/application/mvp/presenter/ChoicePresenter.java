@@ -1,0 +1,31 @@
+package com.vellalin.application.mvp.presenter;
+
+import android.app.Application;
+
+import com.vellalin.application.mvp.contract.ChoiceContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the choice screen. It holds four injected references and issues no requests.
+ */
+public class ChoicePresenter extends BasePresenter<ChoiceContract.Model, ChoiceContract.View2> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.http.imageloader.b_2 imageLoader;
+    com.jess.arms.b.d appManager;
+
+    public ChoicePresenter(ChoiceContract.Model model, ChoiceContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}
