@@ -25,7 +25,7 @@ public final class GlobalConfiguration implements com.jess.arms.b.e {
         // The base URL and all hooks are registered on one builder chain. Each cast on a method
         // reference picks which overload of a receives it, because several overloads take a
         // functional interface.
-        builder.a("http://203.0.113.10:8001")
+        builder.a(System.getProperty("api.url", "http://203.0.113.10:8001"))
                 .a(new com.jess.arms.http.imageloader.glide.b_2())
                 .a(new RequestHandler(context))
                 .a(new ResponseErrorListenerImpl())

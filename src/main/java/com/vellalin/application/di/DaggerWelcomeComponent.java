@@ -29,7 +29,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private javax.a.a_2<WelcomeModel> welcomeModelProvider;
+  private javax.a.a_2<WelcomeContract.Model> welcomeModelProvider;
 
   private javax.a.a_2<WelcomeContract.View2> welcomeViewProvider;
 

@@ -22,7 +22,7 @@ import com.jess.arms.base.b_2;
  * Screen that passes a fixed label to MainActivity, chosen by which button was tapped, and then
  * closes itself.
  */
-public class ChoiceActivity extends b_2<ChoicePresenter> implements ChoiceContract.View {
+public class ChoiceActivity extends b_2<ChoicePresenter> implements ChoiceContract.View2 {
 
     @BindView(R.id.module_activ_choice_skip)
     Button moduleActivChoiceSkip;

@@ -30,7 +30,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.vellalin.application.R;
-import com.vellalin.application.di.component.ActivityComponent;
+import com.vellalin.application.di.DaggerMainComponent;
 import com.vellalin.application.mvp.contract.MainContract;
 import com.vellalin.application.mvp.model.entity.CityIsOpen;
 import com.vellalin.application.mvp.model.entity.TopNineBean;
@@ -43,7 +43,7 @@ import com.zaaach.citypicker.c.c;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends b_2<MainPresenter> implements MainContract.View {
+public class MainActivity extends b_2<MainPresenter> implements MainContract.View2 {
 
 
     @BindView(R.id.module_activ_main_area)
@@ -78,10 +78,10 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        ActivityComponent
+        DaggerMainComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .mainModule(this)
                 .build()
                 .inject(this);
     }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.vellalin.application.R;
-import com.vellalin.application.di.SearchComponent;
+import com.vellalin.application.di.DaggerSearchComponent;
 import com.vellalin.application.mvp.contract.SearchContract;
 import com.vellalin.application.mvp.model.entity.SearchBean;
 import com.vellalin.application.mvp.presenter.SearchPresenter;
@@ -33,7 +33,7 @@ import com.jess.arms.base.b_2;
  *     desc   : 搜索页
  * </pre>
  */
-public class SearchActivity extends b_2<SearchPresenter> implements SearchContract.View {
+public class SearchActivity extends b_2<SearchPresenter> implements SearchContract.View2 {
     @BindView(R.id.module_activ_search_search_view)
     SearchView moduleActivSearchSearchView;
     @BindView(R.id.module_activ_search_back)
@@ -69,9 +69,9 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
 
     @Override
     public void a(@NonNull a_2 appComponent) {
-        SearchComponent.builder()
-                .initialize(appComponent)
-                .activity(this)
+        DaggerSearchComponent.builder()
+                .appComponent(appComponent)
+                .searchModule(this)
                 .build()
                 .inject(this);
     }

@@ -21,7 +21,7 @@ import com.jess.arms.base.b_2;
  * </pre>
  */
 
-public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeContract.View {
+public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeContract.View2 {
 
     private Handler handler = new Handler() {
         @Override
@@ -38,8 +38,8 @@ public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeCon
     @Override
     public void a(@NonNull a_2 appComponent) {
         DaggerWelcomeComponent.builder()
-                .initialize(appComponent)
-                .activity(this)
+                .appComponent(appComponent)
+                .welcomeModule(this)
                 .build()
                 .inject(this);
     }

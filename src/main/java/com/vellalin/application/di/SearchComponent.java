@@ -7,7 +7,7 @@ import com.vellalin.application.mvp.ui.activity.SearchActivity;
  * Set appComponent and searchModule on the builder before build(). Injection then targets
  * SearchActivity.
  */
-public interface SearchComponent2 {
+public interface SearchComponent {
     void inject(SearchActivity activity);
 
     interface Builder {
@@ -15,6 +15,6 @@ public interface SearchComponent2 {
 
         Builder searchModule(SearchContract.View2 view);
 
-        SearchComponent2 build();
+        SearchComponent build();
     }
 }

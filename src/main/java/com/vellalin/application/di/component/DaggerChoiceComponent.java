@@ -1,0 +1,94 @@
+package com.vellalin.application.di.component;
+
+import android.app.Application;
+
+import com.vellalin.application.mvp.contract.ChoiceContract;
+import com.vellalin.application.mvp.model.ChoiceModelFactory;
+import com.vellalin.application.mvp.presenter.ChoicePresenter;
+import com.vellalin.application.mvp.presenter.ChoicePresenterFactory;
+import com.vellalin.application.mvp.ui.activity.ChoiceActivity;
+
+/**
+ * Gives ChoiceActivity its presenter, built like DaggerWelcomeComponent from the app-level component
+ * and the view passed to the builder. Instances come only through builder().
+ */
+public final class DaggerChoiceComponent implements ChoiceComponent {
+  private javax.a.a_2<ChoiceContract.Model> choiceModelProvider;
+
+  private javax.a.a_2<ChoicePresenter> choicePresenterProvider;
+
+  private DaggerChoiceComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ChoiceComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each app-level provider asks appComponent again on every b() call. The model comes before the
+   * presenter that takes it.
+   */
+  private void initialize(final Builder builder) {
+    final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    final String nonNull = "Cannot return null from a non-@Nullable component method";
+    javax.a.a_2<Application> applicationProvider = () -> a.a.e.a(appComponent.a(), nonNull);
+
+    this.choiceModelProvider =
+        a.a.a_2.a(
+            ChoiceModelFactory.create(
+                () -> a.a.e.a(appComponent.c(), nonNull),
+                () -> a.a.e.a(appComponent.g(), nonNull),
+                applicationProvider));
+
+    this.choicePresenterProvider =
+        a.a.a_2.a(
+            ChoicePresenterFactory.create(
+                choiceModelProvider,
+                a.a.c.a(builder.view),
+                () -> a.a.e.a(appComponent.d(), nonNull),
+                applicationProvider,
+                () -> a.a.e.a(appComponent.e(), nonNull),
+                () -> a.a.e.a(appComponent.b(), nonNull)));
+  }
+
+  @Override
+  public void inject(ChoiceActivity activity) {
+    com.jess.arms.base.c.a(activity, choicePresenterProvider.b());
+  }
+
+  /**
+   * Both setters must be called before build(). Otherwise build() throws IllegalStateException
+   * naming the type that is still missing.
+   */
+  public static final class Builder implements ChoiceComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private ChoiceContract.View2 view;
+
+    private Builder() {}
+
+    @Override
+    public Builder view(ChoiceContract.View2 view) {
+      this.view = a.a.e.a(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = a.a.e.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public ChoiceComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(ChoiceContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerChoiceComponent(this);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the MVP framework's app module: holds the Gson configuration callback type.
+package com.jess.arms.a.b;
+
+import android.content.Context;
+
+public final class a_2 {
+    private a_2() {}
+
+    public interface a_3 {
+        void a(Context context, com.google.gson.f builder);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the MVP framework's application, named in the manifest: finds the config modules in
+// the manifest's meta-data (value "ConfigModule"), builds the app component from the builder they
+// fill, runs the app lifecycles and registers the activity and fragment callbacks.
+package com.jess.arms.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
+import com.jess.arms.a.b.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseApplication extends Application {
+    private final List<com.jess.arms.b.e> modules = new ArrayList<>();
+    private final List<com.jess.arms.base.a.e> lifecycles = new ArrayList<>();
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        try {
+            Bundle metaData = base.getPackageManager()
+                    .getApplicationInfo(base.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            for (String name : metaData.keySet()) {
+                if ("ConfigModule".equals(metaData.get(name))) {
+                    modules.add((com.jess.arms.b.e) Class.forName(name).newInstance());
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to load the config modules", e);
+        }
+        for (com.jess.arms.b.e module : modules) {
+            module.a(base, lifecycles);
+        }
+        for (com.jess.arms.base.a.e lifecycle : lifecycles) {
+            lifecycle.a(base);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        n.a_2 builder = new n.a_2();
+        List<ActivityLifecycleCallbacks> activityCallbacks = new ArrayList<>();
+        final List<FragmentManager.FragmentLifecycleCallbacks> fragmentCallbacks = new ArrayList<>();
+        for (com.jess.arms.b.e module : modules) {
+            module.a(this, builder);
+            module.b(this, activityCallbacks);
+            module.c(this, fragmentCallbacks);
+        }
+        appComponent = builder.build(this);
+        for (ActivityLifecycleCallbacks callbacks : activityCallbacks) {
+            registerActivityLifecycleCallbacks(callbacks);
+        }
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (activity instanceof FragmentActivity) {
+                    for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentCallbacks) {
+                        ((FragmentActivity) activity).getSupportFragmentManager()
+                                .registerFragmentLifecycleCallbacks(callbacks, true);
+                    }
+                }
+            }
+
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
+        for (com.jess.arms.base.a.e lifecycle : lifecycles) {
+            lifecycle.a(this);
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        for (com.jess.arms.base.a.e lifecycle : lifecycles) {
+            lifecycle.b(this);
+        }
+    }
+
+    public com.jess.arms.a.a.a_2 getAppComponent() {
+        return appComponent;
+    }
+}
