@@ -193,7 +193,7 @@ public class SearchResultAdapter extends BaseAdapter {
                     holder = (ViewHolder) convertView.getTag();
                 }
 
-                holder.logoView.setImageResource(R.drawable.garbage_logo_wet);
+                holder.logoView.setImageResource(R.drawable.garbage_logo_dry);
                 if (!TextUtils.isEmpty(dryLabel)) {
                     holder.sortView.setText("【" + dryLabel + "】");
                 } else {
@@ -224,7 +224,7 @@ public class SearchResultAdapter extends BaseAdapter {
                     holder = (ViewHolder) convertView.getTag();
                 }
 
-                holder.logoView.setImageResource(R.drawable.garbage_logo_dry);
+                holder.logoView.setImageResource(R.drawable.garbage_logo_wet);
 
                 Log.e("getView", "getView: "+this.wetLabel );
                 if (!TextUtils.isEmpty(this.wetLabel)) {
