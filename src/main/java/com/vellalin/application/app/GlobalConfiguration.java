@@ -24,7 +24,7 @@ public final class GlobalConfiguration implements com.jess.arms.b.e {
         builder.a(RequestInterceptor.Level.NONE);
         // The base URL and all hooks are registered on one builder chain. Each cast on a method
         // reference picks which overload of a receives it, because several overloads take a
-        // functional interface.
+        // functional interface. The base URL is the api.url setting, else the fixed address.
         builder.a(System.getProperty("api.url", "http://203.0.113.10:8001"))
                 .a(new com.jess.arms.http.imageloader.glide.b_2())
                 .a(new RequestHandler(context))
