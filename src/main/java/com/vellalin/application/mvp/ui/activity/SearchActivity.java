@@ -189,7 +189,7 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
 
     @Override
     public void onBackPressed() {
-        // In search mode, Back only clears the search focus. Otherwise the default back handling
+        // In search mode, Back leaves it as cancel does. Otherwise the default back handling
         // runs.
         if (searchFocused) {
             moduleActivSearchSearchView.clearSearchFocus();

@@ -33,12 +33,13 @@ public class EditText_Clear extends AppCompatEditText {
     }
 
     /**
-     * Both icons are loaded in every constructor, so the field always has them before any focus or
-     * text callback.
+     * Both icons are loaded in every constructor. The super constructor's first text callback comes
+     * before them, so the icon is set again here.
      */
     private void loadIcons(){
         clearIcon=getResources().getDrawable(R.drawable.clear);
         searchIcon=getResources().getDrawable(R.drawable.search);
+        setClearIconVisible(hasFocus() && length() > 0);
     }
 
     /**

@@ -356,6 +356,7 @@ public class SearchView extends LinearLayout {
 
     public void clearSearchFocus() {
         searchInput.clearFocus();
+        cancelButton.performClick();
     }
 
     /**
