@@ -484,6 +484,10 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
                     sb.append("兴趣点    : " + location.getPoiName() + "\n");
                     //定位完成的时间
                     sb.append("定位时间: " + DateFormatUtils.formatTimestamp(location.getTime(), "yyyy-MM-dd HH:mm:ss") + "\n");
+                    // The city name from the location drops its last character so it matches the bare
+                    // names in the picker list, e.g. "杭州市" becomes "杭州".
+                    c newCity = new c(location.getCity().substring(0, location.getCity().length() - 1), location.getProvince(), location.getCityCode());
+                    com.zaaach.citypicker.a_2.a(MainActivity.this).a(newCity, 132);
                 } else {
                     //定位失败
                     sb.append("定位失败" + "\n");
@@ -501,10 +505,6 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
                 //定位之后的回调时间
                 sb.append("回调时间: " + DateFormatUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "\n");
                 String result = sb.toString();
-                // The city name from the location drops its last character so it matches the bare
-                // names in the picker list, e.g. "杭州市" becomes "杭州".
-                c newCity = new c(location.getCity().substring(0, location.getCity().length() - 1), location.getProvince(), location.getCityCode());
-                com.zaaach.citypicker.a_2.a(MainActivity.this).a(newCity, 132);
                 Log.e(b, "onLocationChanged: " + result);
             } else {
                 Log.e(b, "onLocationChanged: 定位失败，loc is null");
