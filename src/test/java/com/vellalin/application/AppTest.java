@@ -75,6 +75,7 @@ public class AppTest extends AppTestSupport {
         Fragment picker = controller.get().getSupportFragmentManager().findFragmentByTag("CityPicker");
         assertTrue(picker.getRetainInstance());
         controller.destroy();
+        // A fragment's toString adds its index and tag after the hash while it is added; keep the hash.
         StringBuilder logs = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("App")) {
             logs.append(item.msg.replaceAll("\\{(\\w+)[^}]*}", "{$1}")).append('\n');
