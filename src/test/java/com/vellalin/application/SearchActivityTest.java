@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.vellalin.application.mvp.model.entity.SearchBean;
@@ -152,6 +154,12 @@ public class SearchActivityTest extends AppTestSupport {
         assertEquals(at + length, s.getSpanEnd(spans[0]));
     }
 
+    /** A finger's down and up at x on the view. */
+    static void tap(View v, float x) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
     @Test // Job 10: icons and labels by region group; extra "search" searches at once, header hidden
     public void regionGroupSetsBinIconsAndRowLabels() throws Exception {
         Object[][] cases = {
@@ -270,12 +278,14 @@ public class SearchActivityTest extends AppTestSupport {
 
     @Test // Job 12: clear icon while focused with text, search icon otherwise; a tap on it clears
     public void clearIconFollowsFocusAndTextAndClearsOnTap() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's window
         SearchActivity a = open("北京", null);
         EditText et = a.findViewById(R.id.et_search);
         int atStart = res(et.getCompoundDrawables()[2]);
         et.setText("纸");
         assertEquals(R.drawable.search, res(et.getCompoundDrawables()[2]));
-        et.requestFocus();
+        tap(et, 5);
+        assertTrue("a finger focuses the field", et.hasFocus());
         assertEquals(R.drawable.clear, res(et.getCompoundDrawables()[2]));
 
         et.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
@@ -284,15 +294,15 @@ public class SearchActivityTest extends AppTestSupport {
         int right = 600 - et.getPaddingRight();
         int icon = et.getCompoundDrawables()[2].getBounds().width();
         assertTrue(icon > 0);
-        et.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right - icon - 2, 5, 0));
+        tap(et, right - icon - 2);
         assertEquals("纸", et.getText().toString());
-        et.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right - icon / 2f, 5, 0));
+        tap(et, right - icon / 2f);
         assertEquals("", et.getText().toString());
         assertEquals(R.drawable.search, res(et.getCompoundDrawables()[2]));
 
         et.setText("纸");
         assertEquals(R.drawable.clear, res(et.getCompoundDrawables()[2]));
-        assertTrue(a.findViewById(R.id.scrollview_search).requestFocus()); // focus leaves the field
+        et.clearFocus(); // focus leaves the field
         assertFalse(et.hasFocus());
         assertEquals(R.drawable.search, res(et.getCompoundDrawables()[2]));
         assertEquals("search icon before any focus or typing", R.drawable.search, atStart);
