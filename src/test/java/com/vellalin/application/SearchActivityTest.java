@@ -305,6 +305,8 @@ public class SearchActivityTest extends AppTestSupport {
         et.clearFocus(); // focus leaves the field
         assertFalse(et.hasFocus());
         assertEquals(R.drawable.search, res(et.getCompoundDrawables()[2]));
+        tap(et, right - et.getCompoundDrawables()[2].getBounds().width() / 2f);
+        assertEquals("a tap on the search icon keeps the text", "纸", et.getText().toString());
         assertEquals("search icon before any focus or typing", R.drawable.search, atStart);
     }
 }

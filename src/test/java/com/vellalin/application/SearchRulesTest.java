@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,11 +16,13 @@ import com.vellalin.application.mvp.presenter.SearchPresenter;
 import com.vellalin.application.mvp.ui.activity.DateFormatUtils;
 import com.vellalin.application.mvp.ui.activity.SearchActivity;
 import com.vellalin.application.mvp.ui.adapter.SearchResultAdapter;
+import com.vellalin.application.mvp.ui.searchview.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -73,6 +76,22 @@ public class SearchRulesTest extends AppTestSupport {
             adapter.setLabels("厨余垃圾", "其他垃圾");
             adapter.setKeyword("纸");
         }
+        adapter.setKeyword("瓶"); // in no name: each row shows its name unhighlighted
+        for (int i = 0; i < 4; i++) {
+            CharSequence name = ((TextView) adapter.getView(i, null, parent)
+                    .findViewById(R.id.module_item_text_garbage_name)).getText();
+            assertEquals(beans.get(i).getName(), name.toString());
+            assertEquals(0, ((Spanned) name).getSpans(0, name.length(), ForegroundColorSpan.class).length);
+        }
+    }
+
+    @Test // SearchView: textSizeSearch is in pixels; the context-only constructor takes the defaults
+    @Config(qualifiers = "xhdpi")
+    public void searchTextSizeIsInPixelsAndContextOnlyViewTakesDefaults() {
+        SearchActivity a = SearchActivityTest.open("北京", null);
+        assertEquals(32f, ((EditText) a.findViewById(R.id.et_search)).getTextSize(), 0.01f); // 16sp
+        SearchView view = new SearchView(a);
+        assertEquals(20f, ((EditText) view.findViewById(R.id.et_search)).getTextSize(), 0.01f);
     }
 
     @Test // DateFormatUtils: null or "" pattern gives the default pattern, a given pattern is used

@@ -99,7 +99,7 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
         cityList.add(new com.zaaach.citypicker.c.b_2("邯郸", "邯郸", ""));
         cityList.add(new com.zaaach.citypicker.c.b_2("太原", "太原", ""));
         cityList.add(new com.zaaach.citypicker.c.b_2("呼和浩特", "呼和浩特", ""));
-        cityList.add(new com.zaaach.citypicker.c.b_2("沈阳", "大连", ""));
+        cityList.add(new com.zaaach.citypicker.c.b_2("沈阳", "沈阳", ""));
         cityList.add(new com.zaaach.citypicker.c.b_2("大连", "大连", ""));
         cityList.add(new com.zaaach.citypicker.c.b_2("长春", "长春", ""));
         cityList.add(new com.zaaach.citypicker.c.b_2("哈尔滨", "哈尔滨", ""));
@@ -222,10 +222,8 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
         // don't remain, and the adapter is notified afterwards.
         hotItems.clear();
         hotItems.addAll(topNineBean.getData());
-        if (hotItems.size() > 10)
-            for (int i = 9; i < hotItems.size() - 1; i++) {
-                hotItems.remove(i);
-            }
+        if (hotItems.size() > 9)
+            hotItems.subList(9, hotItems.size()).clear();
 
         hotAdapter.notifyDataSetChanged();
 

@@ -30,6 +30,8 @@ public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeCon
         }
     };
 
+    private CountDownTimer timer;
+
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welcome;
@@ -47,7 +49,7 @@ public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeCon
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
         // Waits 3000 ms and then opens MainActivity. The 1000 ms ticks do nothing.
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -63,5 +65,12 @@ public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeCon
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the 3000 ms are up opens no MainActivity.
+        timer.cancel();
     }
 }

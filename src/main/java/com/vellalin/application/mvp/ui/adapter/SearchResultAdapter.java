@@ -140,14 +140,15 @@ public class SearchResultAdapter extends BaseAdapter {
                 holder.logoView.setImageResource(R.drawable.garbage_logo_recyclable);
                 holder.sortView.setText("【可回收物】");
 
-                // The keyword must occur in the name. For example, name "旧报纸" with keyword "报纸"
-                // gives searchStart 1, and the span covers characters 1 to 3.
+                // For example, name "旧报纸" with keyword "报纸" gives searchStart 1, and the span
+                // covers characters 1 to 3. A name without the keyword stays unhighlighted.
                 if (!TextUtils.isEmpty(keyword)) {
                     searchStart = bean.getName().indexOf(keyword);
                     sp = new SpannableString(bean.getName());
                     foregroundColorSpan1 = new
                             ForegroundColorSpan(Color.parseColor("#56df32"));
-                    sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    if (searchStart >= 0)
+                        sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.nameView.setText(sp);
                 } else {
                     holder.nameView.setText(bean.getName());
@@ -174,7 +175,8 @@ public class SearchResultAdapter extends BaseAdapter {
                     sp = new SpannableString(bean.getName());
                     foregroundColorSpan1 = new
                             ForegroundColorSpan(Color.parseColor("#56df32"));
-                    sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    if (searchStart >= 0)
+                        sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.nameView.setText(sp);
                 } else {
                     holder.nameView.setText(bean.getName());
@@ -205,7 +207,8 @@ public class SearchResultAdapter extends BaseAdapter {
                     sp = new SpannableString(bean.getName());
                     foregroundColorSpan1 = new
                             ForegroundColorSpan(Color.parseColor("#56df32"));
-                    sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    if (searchStart >= 0)
+                        sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.nameView.setText(sp);
                 } else {
                     holder.nameView.setText(bean.getName());
@@ -237,7 +240,8 @@ public class SearchResultAdapter extends BaseAdapter {
                     searchStart = bean.getName().indexOf(keyword);
                     sp = new SpannableString(bean.getName());
                     foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#56df32"));
-                    sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    if (searchStart >= 0)
+                        sp.setSpan(foregroundColorSpan1, searchStart, searchStart + keyword.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.nameView.setText(sp);
                 } else {
                     holder.nameView.setText(bean.getName());

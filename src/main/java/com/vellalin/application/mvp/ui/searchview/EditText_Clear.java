@@ -74,7 +74,8 @@ public class EditText_Clear extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         //判断动作类型（（松开））
         if(event.getAction() == MotionEvent.ACTION_UP){
-            Drawable drawable=clearIcon;
+            // Only a shown clear icon clears; the search icon in the same slot does not.
+            Drawable drawable=getCompoundDrawables()[2]==clearIcon?clearIcon:null;
             // The hit zone is a band as wide as the clear icon, ending at the right padding. For
             // example, width 600, paddingRight 20 and icon width 48 clear the text for x from 532
             // to 580.

@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +85,7 @@ public class SearchView extends LinearLayout {
     public SearchView(Context context) {
         super(context);
         this.context = context;
+        readStyleAttrs(context, null);
         initView();
     }
 
@@ -150,19 +152,21 @@ public class SearchView extends LinearLayout {
     }
 
     /**
-     * The listener gets the raw text first. The trimmed text is stored only if no row has exactly
-     * that name, so "纸" and " 纸" are stored once.
+     * The listener gets the raw text first. The trimmed text is stored only if it is not empty and
+     * no row has exactly that name, so "纸" and " 纸" are stored once.
      */
     private void performSearch() {
         if (searchListener != null) {
             searchListener.onSearch(searchInput.getText().toString());
         }
-        if (!recordExists(searchInput.getText().toString().trim())) {//判断这条数据是不是已经在数据库中存在
+        if (searchInput.getText().toString().trim().length() > 0 && !recordExists(searchInput.getText().toString().trim())) {//判断这条数据是不是已经在数据库中存在
             insertRecord(searchInput.getText().toString().trim());//不存在的话，将当前输入框中的内容插入
             queryRecords("");//再查询得到结果，存取数组
         }
         // Visibility follows whether any history rows exist, not what the listener returned.
-        int recordCount = loadAllRecords().getCount();//在数据库中读取历史搜索的结果的数量
+        Cursor records = loadAllRecords();
+        int recordCount = records.getCount();//在数据库中读取历史搜索的结果的数量
+        records.close();
         if (recordCount != 0) {
 
             scrollView.setVisibility(VISIBLE);
@@ -177,7 +181,9 @@ public class SearchView extends LinearLayout {
 
     private boolean recordExists(String name) {
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select id as _id,name from records where name =?", new String[]{name});
-        return cursor.moveToNext();
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        return exists;
     }
 
     /**
@@ -229,7 +235,9 @@ public class SearchView extends LinearLayout {
                     scrollView.setVisibility(VISIBLE);
                     cancelButton.setVisibility(VISIBLE);
 
-                    int recordCount = loadAllRecords().getCount();//在数据库中读取历史搜索的结果的数量
+                    Cursor records = loadAllRecords();
+                    int recordCount = records.getCount();//在数据库中读取历史搜索的结果的数量
+                    records.close();
                     if (recordCount != 0) {
                         resultList.setVisibility(VISIBLE);
                         clearButton.setVisibility(VISIBLE);
@@ -312,7 +320,7 @@ public class SearchView extends LinearLayout {
     private void inflateViews() {
         LayoutInflater.from(context).inflate(R.layout.search_layout, this);
         searchInput = (EditText) findViewById(R.id.et_search);
-        searchInput.setTextSize(textSize);
+        searchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         searchInput.setTextColor(textColor);
         searchInput.setHint(hint);
         searchBlock = (LinearLayout) findViewById(R.id.search_block);
