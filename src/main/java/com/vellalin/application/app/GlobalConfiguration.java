@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import com.jess.arms.a.b.n;
 import com.jess.arms.http.log.RequestInterceptor;
 
@@ -50,9 +50,9 @@ public final class GlobalConfiguration implements com.jess.arms.b.e {
         lifecycles.add(new FragmentLifecycleLogger());
     }
 
-    private static void configureGson(Context context, f gsonBuilder) {
-        gsonBuilder.a()
-                .b();
+    private static void configureGson(Context context, GsonBuilder gsonBuilder) {
+        gsonBuilder.serializeNulls()
+                .enableComplexMapKeySerialization();
     }
 
     private static void configureOkHttp(Context context, OkHttpClient.Builder builder) {

@@ -8,14 +8,20 @@ import com.vellalin.application.mvp.presenter.MainPresenter;
 import com.vellalin.application.mvp.presenter.MainPresenterFactory;
 import com.vellalin.application.mvp.ui.activity.MainActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Gives MainActivity its presenter, built like DaggerWelcomeComponent from the app-level component
  * and the view passed to the builder. Instances come only through builder().
  */
 public final class DaggerMainComponent implements MainComponent {
-  private javax.a.a_2<MainContract.Model> mainModelProvider;
+  private Provider<MainContract.Model> mainModelProvider;
 
-  private javax.a.a_2<MainPresenter> mainPresenterProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   private DaggerMainComponent(Builder builder) {
     initialize(builder);
@@ -26,35 +32,35 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   /**
-   * Each app-level provider asks appComponent again on every b() call. The model comes before the
+   * Each app-level provider asks appComponent again on every get() call. The model comes before the
    * presenter that takes it.
    */
   private void initialize(final Builder builder) {
     final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
     final String nonNull = "Cannot return null from a non-@Nullable component method";
-    javax.a.a_2<Application> applicationProvider = () -> a.a.e.a(appComponent.a(), nonNull);
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.a(), nonNull);
 
     this.mainModelProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             MainModelFactory.create(
-                () -> a.a.e.a(appComponent.c(), nonNull),
-                () -> a.a.e.a(appComponent.g(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.c(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.g(), nonNull),
                 applicationProvider));
 
     this.mainPresenterProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             MainPresenterFactory.create(
                 mainModelProvider,
-                a.a.c.a(builder.mainModule),
-                () -> a.a.e.a(appComponent.d(), nonNull),
+                InstanceFactory.create(builder.mainModule),
+                () -> Preconditions.checkNotNull(appComponent.d(), nonNull),
                 applicationProvider,
-                () -> a.a.e.a(appComponent.e(), nonNull),
-                () -> a.a.e.a(appComponent.b(), nonNull)));
+                () -> Preconditions.checkNotNull(appComponent.e(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.b(), nonNull)));
   }
 
   @Override
   public void inject(MainActivity activity) {
-    com.jess.arms.base.c.a(activity, mainPresenterProvider.b());
+    com.jess.arms.base.c.a(activity, mainPresenterProvider.get());
   }
 
   /**
@@ -70,13 +76,13 @@ public final class DaggerMainComponent implements MainComponent {
 
     @Override
     public Builder mainModule(MainContract.View2 view) {
-      this.mainModule = a.a.e.a(view);
+      this.mainModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

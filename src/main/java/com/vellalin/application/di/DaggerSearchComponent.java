@@ -8,14 +8,20 @@ import com.vellalin.application.mvp.presenter.SearchPresenter;
 import com.vellalin.application.mvp.presenter.SearchPresenterFactory;
 import com.vellalin.application.mvp.ui.activity.SearchActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Gives SearchActivity its presenter, built like DaggerWelcomeComponent from the app-level component
  * and the view passed to the builder. Instances come only through builder().
  */
 public final class DaggerSearchComponent implements SearchComponent {
-  private javax.a.a_2<SearchContract.Model> searchModelProvider;
+  private Provider<SearchContract.Model> searchModelProvider;
 
-  private javax.a.a_2<SearchPresenter> searchPresenterProvider;
+  private Provider<SearchPresenter> searchPresenterProvider;
 
   private DaggerSearchComponent(Builder builder) {
     initialize(builder);
@@ -26,35 +32,35 @@ public final class DaggerSearchComponent implements SearchComponent {
   }
 
   /**
-   * Each app-level provider asks appComponent again on every b() call. The model comes before the
+   * Each app-level provider asks appComponent again on every get() call. The model comes before the
    * presenter that takes it.
    */
   private void initialize(final Builder builder) {
     final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
     final String nonNull = "Cannot return null from a non-@Nullable component method";
-    javax.a.a_2<Application> applicationProvider = () -> a.a.e.a(appComponent.a(), nonNull);
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.a(), nonNull);
 
     this.searchModelProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             SearchModelFactory.create(
-                () -> a.a.e.a(appComponent.c(), nonNull),
-                () -> a.a.e.a(appComponent.g(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.c(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.g(), nonNull),
                 applicationProvider));
 
     this.searchPresenterProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             SearchPresenterFactory.create(
                 searchModelProvider,
-                a.a.c.a(builder.searchModule),
-                () -> a.a.e.a(appComponent.d(), nonNull),
+                InstanceFactory.create(builder.searchModule),
+                () -> Preconditions.checkNotNull(appComponent.d(), nonNull),
                 applicationProvider,
-                () -> a.a.e.a(appComponent.e(), nonNull),
-                () -> a.a.e.a(appComponent.b(), nonNull)));
+                () -> Preconditions.checkNotNull(appComponent.e(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.b(), nonNull)));
   }
 
   @Override
   public void inject(SearchActivity activity) {
-    com.jess.arms.base.c.a(activity, searchPresenterProvider.b());
+    com.jess.arms.base.c.a(activity, searchPresenterProvider.get());
   }
 
   /**
@@ -70,13 +76,13 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public Builder searchModule(SearchContract.View2 view) {
-      this.searchModule = a.a.e.a(view);
+      this.searchModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -2,6 +2,7 @@ package com.vellalin.application.di;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.vellalin.application.mvp.contract.WelcomeContract;
 import com.vellalin.application.mvp.model.WelcomeModel;
 import com.vellalin.application.mvp.model.WelcomeModelFactory;
@@ -9,6 +10,12 @@ import com.vellalin.application.mvp.presenter.WelcomePresenter;
 import com.vellalin.application.mvp.presenter.WelcomePresenterFactory;
 import com.vellalin.application.mvp.ui.activity.WelcomeActivity;
 import com.jess.arms.b.i;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -29,11 +36,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private javax.a.a_2<WelcomeContract.Model> welcomeModelProvider;
+  private Provider<WelcomeContract.Model> welcomeModelProvider;
 
-  private javax.a.a_2<WelcomeContract.View2> welcomeViewProvider;
+  private Provider<WelcomeContract.View2> welcomeViewProvider;
 
-  private javax.a.a_2<WelcomePresenter> welcomePresenterProvider;
+  private Provider<WelcomePresenter> welcomePresenterProvider;
 
   private DaggerWelcomeComponent(Builder builder) {
     initialize(builder);
@@ -57,11 +64,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
 
     this.welcomeModelProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             WelcomeModelFactory.create(cacheFactory, gsonFactory, applicationFactory));
 
     // The view is the same object given to welcomeModule(). No new one is made here.
-    this.welcomeViewProvider = a.a.c.a(builder.welcomeModule);
+    this.welcomeViewProvider = InstanceFactory.create(builder.welcomeModule);
 
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
 
@@ -72,7 +79,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     // applicationFactory is the same instance given to the model, so the model and the presenter
     // read the Application from the same component.
     this.welcomePresenterProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             WelcomePresenterFactory.create(
                 welcomeModelProvider,
                 welcomeViewProvider,
@@ -87,7 +94,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
    * then returns the same activity instance.
    */
   private WelcomeActivity injectActivity(WelcomeActivity instance) {
-    com.jess.arms.base.c.a(instance, welcomePresenterProvider.b());
+    com.jess.arms.base.c.a(instance, welcomePresenterProvider.get());
     return instance;
   }
 
@@ -109,13 +116,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public Builder welcomeModule(WelcomeContract.View2 module) {
-      this.welcomeModule = a.a.e.a(module);
+      this.welcomeModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -132,10 +139,10 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
   }
 
   /**
-   * This factory and the ones below ask appComponent again on every b() call. Nothing is held in
+   * This factory and the ones below ask appComponent again on every get() call. Nothing is held in
    * the factory itself.
    */
-  private static class ApplicationFactory implements javax.a.a_2<Application> {
+  private static class ApplicationFactory implements Provider<Application> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
@@ -143,13 +150,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public Application b() {
-      return a.a.e.a(
+    public Application get() {
+      return Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheFactory implements javax.a.a_2<i> {
+  private static class CacheFactory implements Provider<i> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheFactory(com.jess.arms.a.a.a_2 appComponent) {
@@ -157,13 +164,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public i b() {
-      return a.a.e.a(
+    public i get() {
+      return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements javax.a.a_2<com.google.gson.e> {
+  private static class GsonFactory implements Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
@@ -171,13 +178,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.e.a(
+    public Gson get() {
+      return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.b_2> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
@@ -185,13 +192,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 b() {
-      return a.a.e.a(
+    public com.jess.arms.http.imageloader.b_2 get() {
+      return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerFactory implements javax.a.a_2<com.jess.arms.b.d> {
+  private static class RepositoryManagerFactory implements Provider<com.jess.arms.b.d> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
@@ -199,13 +206,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public com.jess.arms.b.d b() {
-      return a.a.e.a(
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements javax.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RxErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
@@ -213,8 +220,8 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.e.a(
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }

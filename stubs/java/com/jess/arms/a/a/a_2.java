@@ -4,6 +4,7 @@ package com.jess.arms.a.a;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.jess.arms.b.d;
 import com.jess.arms.b.i;
 import com.jess.arms.http.imageloader.b_2;
@@ -16,11 +17,11 @@ public class a_2 {
     private final i repositoryManager;
     private final RxErrorHandler errorHandler;
     private final b_2 imageLoader;
-    private final com.google.gson.e gson;
+    private final Gson gson;
     private final com.jess.arms.b.a.a_2<String, Object> extras = new com.jess.arms.b.a.a_2<>();
 
     public a_2(Application application, d appManager, i repositoryManager, RxErrorHandler errorHandler,
-               b_2 imageLoader, com.google.gson.e gson) {
+               b_2 imageLoader, Gson gson) {
         this.application = application;
         this.appManager = appManager;
         this.repositoryManager = repositoryManager;
@@ -49,7 +50,7 @@ public class a_2 {
         return imageLoader;
     }
 
-    public com.google.gson.e g() {
+    public Gson g() {
         return gson;
     }
 

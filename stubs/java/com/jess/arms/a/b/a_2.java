@@ -3,10 +3,12 @@ package com.jess.arms.a.b;
 
 import android.content.Context;
 
+import com.google.gson.GsonBuilder;
+
 public final class a_2 {
     private a_2() {}
 
     public interface a_3 {
-        void a(Context context, com.google.gson.f builder);
+        void a(Context context, GsonBuilder builder);
     }
 }

@@ -4,6 +4,8 @@ package com.jess.arms.a.b;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jess.arms.b.d;
 import com.jess.arms.b.i;
 import com.jess.arms.http.log.RequestInterceptor;
@@ -83,9 +85,9 @@ public final class n {
          * the http handler's two hooks, the after-hook with the response body as text.
          */
         public com.jess.arms.a.a.a_2 build(Application application) {
-            com.google.gson.f gsonBuilder = new com.google.gson.f();
+            GsonBuilder gsonBuilder = new GsonBuilder();
             if (gsonConfiguration != null) gsonConfiguration.a(application, gsonBuilder);
-            com.google.gson.e gson = gsonBuilder.create();
+            Gson gson = gsonBuilder.create();
 
             OkHttpClient.Builder okHttp = new OkHttpClient.Builder().addInterceptor(chain -> {
                 Request request = httpHandler == null ? chain.request() : httpHandler.a(chain, chain.request());
@@ -98,7 +100,7 @@ public final class n {
             Retrofit.Builder retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttp.build())
-                    .addConverterFactory(GsonConverterFactory.create(gson.gson()))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             if (retrofitConfiguration != null) retrofitConfiguration.a(application, retrofit);
 

@@ -8,14 +8,20 @@ import com.vellalin.application.mvp.presenter.ChoicePresenter;
 import com.vellalin.application.mvp.presenter.ChoicePresenterFactory;
 import com.vellalin.application.mvp.ui.activity.ChoiceActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Gives ChoiceActivity its presenter, built like DaggerWelcomeComponent from the app-level component
  * and the view passed to the builder. Instances come only through builder().
  */
 public final class DaggerChoiceComponent implements ChoiceComponent {
-  private javax.a.a_2<ChoiceContract.Model> choiceModelProvider;
+  private Provider<ChoiceContract.Model> choiceModelProvider;
 
-  private javax.a.a_2<ChoicePresenter> choicePresenterProvider;
+  private Provider<ChoicePresenter> choicePresenterProvider;
 
   private DaggerChoiceComponent(Builder builder) {
     initialize(builder);
@@ -26,35 +32,35 @@ public final class DaggerChoiceComponent implements ChoiceComponent {
   }
 
   /**
-   * Each app-level provider asks appComponent again on every b() call. The model comes before the
+   * Each app-level provider asks appComponent again on every get() call. The model comes before the
    * presenter that takes it.
    */
   private void initialize(final Builder builder) {
     final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
     final String nonNull = "Cannot return null from a non-@Nullable component method";
-    javax.a.a_2<Application> applicationProvider = () -> a.a.e.a(appComponent.a(), nonNull);
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.a(), nonNull);
 
     this.choiceModelProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             ChoiceModelFactory.create(
-                () -> a.a.e.a(appComponent.c(), nonNull),
-                () -> a.a.e.a(appComponent.g(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.c(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.g(), nonNull),
                 applicationProvider));
 
     this.choicePresenterProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             ChoicePresenterFactory.create(
                 choiceModelProvider,
-                a.a.c.a(builder.view),
-                () -> a.a.e.a(appComponent.d(), nonNull),
+                InstanceFactory.create(builder.view),
+                () -> Preconditions.checkNotNull(appComponent.d(), nonNull),
                 applicationProvider,
-                () -> a.a.e.a(appComponent.e(), nonNull),
-                () -> a.a.e.a(appComponent.b(), nonNull)));
+                () -> Preconditions.checkNotNull(appComponent.e(), nonNull),
+                () -> Preconditions.checkNotNull(appComponent.b(), nonNull)));
   }
 
   @Override
   public void inject(ChoiceActivity activity) {
-    com.jess.arms.base.c.a(activity, choicePresenterProvider.b());
+    com.jess.arms.base.c.a(activity, choicePresenterProvider.get());
   }
 
   /**
@@ -70,13 +76,13 @@ public final class DaggerChoiceComponent implements ChoiceComponent {
 
     @Override
     public Builder view(ChoiceContract.View2 view) {
-      this.view = a.a.e.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.e.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

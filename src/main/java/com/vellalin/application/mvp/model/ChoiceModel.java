@@ -2,12 +2,13 @@ package com.vellalin.application.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.vellalin.application.mvp.contract.ChoiceContract;
 import com.jess.arms.b.i;
 import com.jess.arms.mvp.BaseModel;
 
 public class ChoiceModel extends BaseModel implements ChoiceContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
     public ChoiceModel(i repositoryManager) {

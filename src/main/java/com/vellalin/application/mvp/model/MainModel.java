@@ -3,6 +3,7 @@ package com.vellalin.application.mvp.model;
 import android.app.Application;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.vellalin.application.mvp.contract.MainContract;
 import com.vellalin.application.mvp.model.api.ApiService;
 import com.vellalin.application.mvp.model.entity.CityIsOpen;
@@ -13,7 +14,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 public class MainModel extends BaseModel implements MainContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
     public MainModel(i repositoryManager) {

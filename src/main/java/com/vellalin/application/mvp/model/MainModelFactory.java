@@ -2,50 +2,51 @@ package com.vellalin.application.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.jess.arms.b.i;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds MainModel from three providers. Every get() returns a new instance, and nothing is cached
  * here.
  */
-public final class MainModelFactory implements a.a.b_2 {
-    private final javax.a.a_2<i> repositoryManagerProvider;
-    private final javax.a.a_2<com.google.gson.e> gsonProvider;
-    private final javax.a.a_2<Application> applicationProvider;
+public final class MainModelFactory implements Factory {
+    private final Provider<i> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public MainModelFactory(javax.a.a_2<i> repositoryManagerProvider, javax.a.a_2<com.google.gson.e> gsonProvider,
-                            javax.a.a_2<Application> applicationProvider) {
+    public MainModelFactory(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                            Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
+    @Override
     public MainModel get() {
         return newMainModel(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public static MainModel newMainModel(javax.a.a_2<i> repositoryManagerProvider,
-                                         javax.a.a_2<com.google.gson.e> gsonProvider,
-                                         javax.a.a_2<Application> applicationProvider) {
+    public static MainModel newMainModel(Provider<i> repositoryManagerProvider,
+                                         Provider<Gson> gsonProvider,
+                                         Provider<Application> applicationProvider) {
         // The constructor takes only the repository manager. Gson and Application are set after it
         // returns, so both are null inside the constructor.
-        MainModel instance = new MainModel(repositoryManagerProvider.b());
-        MainModelInjector.injectGson(instance, gsonProvider.b());
-        MainModelInjector.injectApplication(instance, applicationProvider.b());
+        MainModel instance = new MainModel(repositoryManagerProvider.get());
+        MainModelInjector.injectGson(instance, gsonProvider.get());
+        MainModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
     /**
      * Static factory that only stores the providers. None is read until get() is called.
      */
-    public static MainModelFactory create(javax.a.a_2<i> repositoryManagerProvider,
-                                          javax.a.a_2<com.google.gson.e> gsonProvider,
-                                          javax.a.a_2<Application> applicationProvider) {
+    public static MainModelFactory create(Provider<i> repositoryManagerProvider,
+                                          Provider<Gson> gsonProvider,
+                                          Provider<Application> applicationProvider) {
         return new MainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -2,12 +2,14 @@ package com.vellalin.application.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 /**
  * Assigns package-private fields directly, so it must stay in MainModel's package.
  */
 public final class MainModelInjector {
     public static void injectGson(MainModel instance,
-                                            com.google.gson.e gson) {
+                                            Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,6 +2,7 @@ package com.vellalin.application.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.vellalin.application.mvp.contract.SearchContract;
 import com.vellalin.application.mvp.model.api.ApiService;
 import com.vellalin.application.mvp.model.entity.SearchBean;
@@ -13,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public class SearchModel extends BaseModel implements SearchContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
     public SearchModel(i repositoryManager) {

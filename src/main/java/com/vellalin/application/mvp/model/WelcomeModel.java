@@ -2,12 +2,13 @@ package com.vellalin.application.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.vellalin.application.mvp.contract.WelcomeContract;
 import com.jess.arms.b.i;
 import com.jess.arms.mvp.BaseModel;
 
 public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
-    com.google.gson.e gson;
+    Gson gson;
     Application application;
 
     public WelcomeModel(i repositoryManager) {

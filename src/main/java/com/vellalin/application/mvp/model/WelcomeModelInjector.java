@@ -2,12 +2,14 @@ package com.vellalin.application.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 /**
  * Writes package-private fields directly, so it must stay in the same package as WelcomeModel.
  */
 public final class WelcomeModelInjector {
     public static void injectGson(WelcomeModel instance,
-                                            com.google.gson.e gson) {
+                                            Gson gson) {
         instance.gson = gson;
     }
 
