@@ -77,7 +77,7 @@ public class AppTest extends AppTestSupport {
         controller.destroy();
         // A fragment's toString adds its index and tag after the hash while it is added; keep the hash.
         StringBuilder logs = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("App")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             logs.append(item.msg.replaceAll("\\{(\\w+)[^}]*}", "{$1}")).append('\n');
         }
         for (String callback : new String[]{"onActivityCreated", "onActivityResumed", "onActivityDestroyed"}) {

@@ -1,6 +1,8 @@
 // Stand-in for the MVP framework's application, named in the manifest: finds the config modules in
 // the manifest's meta-data (value "ConfigModule"), builds the app component from the builder they
-// fill, runs the app lifecycles and registers the activity and fragment callbacks.
+// fill, runs the app lifecycles and registers the activity and fragment callbacks. Like a debug
+// build of the host, it plants Timber's debug tree (once per process), so the app's Timber calls
+// reach the log.
 package com.jess.arms.base;
 
 import android.app.Activity;
@@ -15,6 +17,8 @@ import com.jess.arms.a.b.n;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import timber.log.Timber;
 
 public class BaseApplication extends Application {
     private final List<com.jess.arms.b.e> modules = new ArrayList<>();
@@ -46,6 +50,9 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         n.a_2 builder = new n.a_2();
         List<ActivityLifecycleCallbacks> activityCallbacks = new ArrayList<>();
         final List<FragmentManager.FragmentLifecycleCallbacks> fragmentCallbacks = new ArrayList<>();

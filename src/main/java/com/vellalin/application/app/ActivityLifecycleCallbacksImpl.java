@@ -4,43 +4,45 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import timber.log.Timber;
+
 /**
- * Every callback passes "<activity> - <callback name>" to b.a.a_2.a.
+ * Every callback passes "<activity> - <callback name>" to Timber.i.
  */
 public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        b.a.a_2.a(activity.toString() + " - onActivityCreated");
+        Timber.i(activity.toString() + " - onActivityCreated");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        b.a.a_2.a(activity.toString() + " - onActivityStarted");
+        Timber.i(activity.toString() + " - onActivityStarted");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b.a.a_2.a(activity.toString() + " - onActivityResumed");
+        Timber.i(activity.toString() + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b.a.a_2.a(activity.toString() + " - onActivityPaused");
+        Timber.i(activity.toString() + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b.a.a_2.a(activity.toString() + " - onActivityStopped");
+        Timber.i(activity.toString() + " - onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b.a.a_2.a(activity.toString() + " - onActivitySaveInstanceState");
+        Timber.i(activity.toString() + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b.a.a_2.a(activity.toString() + " - onActivityDestroyed");
+        Timber.i(activity.toString() + " - onActivityDestroyed");
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
+import timber.log.Timber;
+
 /**
- * Passes every error that reaches the error handler to b.a.a_2.a.
+ * Passes every error that reaches the error handler to Timber.i.
  */
 public class ResponseErrorListenerImpl implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        b.a.a_2.a("handleResponseError: " + t);
+        Timber.i("handleResponseError: " + t);
     }
 }
