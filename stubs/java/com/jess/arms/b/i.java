@@ -8,10 +8,10 @@ import retrofit2.Retrofit;
 
 public class i {
     private final Retrofit retrofit;
-    private final io.rx_cache2.internal.a_2 rxCache;
+    private final io.rx_cache2.internal.RxCache rxCache;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    public i(Retrofit retrofit, io.rx_cache2.internal.a_2 rxCache) {
+    public i(Retrofit retrofit, io.rx_cache2.internal.RxCache rxCache) {
         this.retrofit = retrofit;
         this.rxCache = rxCache;
     }

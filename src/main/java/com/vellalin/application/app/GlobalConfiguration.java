@@ -64,8 +64,8 @@ public final class GlobalConfiguration implements com.jess.arms.b.e {
     private static void configureRetrofit(Context context, Retrofit.Builder builder) {
     }
 
-    private static io.rx_cache2.internal.a_2 configureRxCache(Context context, io.rx_cache2.internal.a_2.a_3 builder) {
-       builder.a(true);
+    private static io.rx_cache2.internal.RxCache configureRxCache(Context context, io.rx_cache2.internal.RxCache.Builder builder) {
+       builder.useExpiredDataIfLoaderNotAvailable(true);
        return null;
     }
 

@@ -21,6 +21,6 @@ public final class f {
 
     /** Returns the cache to use, or null to have it built from the builder. */
     public interface c {
-        io.rx_cache2.internal.a_2 a(Context context, io.rx_cache2.internal.a_2.a_3 builder);
+        io.rx_cache2.internal.RxCache a(Context context, io.rx_cache2.internal.RxCache.Builder builder);
     }
 }

@@ -104,8 +104,8 @@ public final class n {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             if (retrofitConfiguration != null) retrofitConfiguration.a(application, retrofit);
 
-            io.rx_cache2.internal.a_2.a_3 cacheBuilder = new io.rx_cache2.internal.a_2.a_3();
-            io.rx_cache2.internal.a_2 rxCache = rxCacheConfiguration == null ? null
+            io.rx_cache2.internal.RxCache.Builder cacheBuilder = new io.rx_cache2.internal.RxCache.Builder();
+            io.rx_cache2.internal.RxCache rxCache = rxCacheConfiguration == null ? null
                     : rxCacheConfiguration.a(application, cacheBuilder);
             if (rxCache == null) rxCache = cacheBuilder.build();
 
