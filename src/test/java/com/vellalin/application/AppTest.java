@@ -93,11 +93,11 @@ public class AppTest extends AppTestSupport {
     @Test
     public void destroyingAnActivityReleasesItsPresenterAndModel() throws Exception {
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        BasePresenter<?, ?> presenter = (BasePresenter<?, ?>) field(com.jess.arms.base.b_2.class, "c_3").get(controller.get());
-        BaseModel model = (BaseModel) field(BasePresenter.class, "g").get(presenter);
+        BasePresenter<?, ?> presenter = (BasePresenter<?, ?>) field(com.jess.arms.base.BaseActivity.class, "mPresenter").get(controller.get());
+        BaseModel model = (BaseModel) field(BasePresenter.class, "mModel").get(presenter);
         controller.destroy();
-        assertNull(field(BasePresenter.class, "g").get(presenter));
-        assertNull(field(BaseModel.class, "c").get(model));
+        assertNull(field(BasePresenter.class, "mModel").get(presenter));
+        assertNull(field(BaseModel.class, "mRepositoryManager").get(model));
     }
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.vellalin.application.mvp.model.entity.SearchBean;
 import com.vellalin.application.mvp.presenter.SearchPresenter;
 import com.vellalin.application.mvp.ui.activity.DateFormatUtils;
@@ -111,7 +111,7 @@ public class SearchRulesTest extends AppTestSupport {
         SearchActivityTest.waitRows(l, 5);
         Object adapter = l.getAdapter();
         List<String> before = names(l);
-        Field presenter = b_2.class.getDeclaredField("c_3");
+        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);
         ((SearchPresenter) presenter.get(a)).searchGarbage("北京", " ");
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(

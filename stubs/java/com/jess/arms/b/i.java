@@ -16,7 +16,7 @@ public class i {
         this.rxCache = rxCache;
     }
 
-    public synchronized <T> T a(Class<T> service) {
+    public synchronized <T> T obtainRetrofitService(Class<T> service) {
         Object instance = services.get(service);
         if (instance == null) {
             instance = retrofit.create(service);

@@ -1,16 +1,16 @@
-// Stand-in for the MVP framework's base model: holds the repository manager; a() releases it.
+// Stand-in for the MVP framework's base model: holds the repository manager; onDestroy() releases it.
 package com.jess.arms.mvp;
 
 import com.jess.arms.b.i;
 
 public class BaseModel {
-    protected i c;
+    protected i mRepositoryManager;
 
     public BaseModel(i repositoryManager) {
-        this.c = repositoryManager;
+        this.mRepositoryManager = repositoryManager;
     }
 
-    public void a() {
-        this.c = null;
+    public void onDestroy() {
+        this.mRepositoryManager = null;
     }
 }

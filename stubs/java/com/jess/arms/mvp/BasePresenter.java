@@ -1,21 +1,22 @@
-// Stand-in for the MVP framework's base presenter: holds the model and the view; a() releases them.
+// Stand-in for the MVP framework's base presenter: holds the model and the view; onDestroy() releases
+// them.
 package com.jess.arms.mvp;
 
-public class BasePresenter<M extends a_2, V extends c> {
-    protected final String e_3 = getClass().getSimpleName();
-    protected M g;
-    protected V h;
+public class BasePresenter<M extends IModel, V extends IView> {
+    protected final String TAG = getClass().getSimpleName();
+    protected M mModel;
+    protected V mRootView;
 
     public BasePresenter(M model, V view) {
-        this.g = model;
-        this.h = view;
+        this.mModel = model;
+        this.mRootView = view;
     }
 
-    public void a() {
-        if (g != null) {
-            g.a();
+    public void onDestroy() {
+        if (mModel != null) {
+            mModel.onDestroy();
         }
-        this.g = null;
-        this.h = null;
+        this.mModel = null;
+        this.mRootView = null;
     }
 }

@@ -2,6 +2,7 @@ package com.vellalin.application.di;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.vellalin.application.mvp.contract.MainContract;
 import com.vellalin.application.mvp.model.MainModelFactory;
 import com.vellalin.application.mvp.presenter.MainPresenter;
@@ -60,7 +61,7 @@ public final class DaggerMainComponent implements MainComponent {
 
   @Override
   public void inject(MainActivity activity) {
-    com.jess.arms.base.c.a(activity, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(activity, mainPresenterProvider.get());
   }
 
   /**
@@ -70,12 +71,12 @@ public final class DaggerMainComponent implements MainComponent {
   public static final class Builder implements MainComponent.Builder {
     private com.jess.arms.a.a.a_2 appComponent;
 
-    private MainContract.View2 mainModule;
+    private MainContract.View mainModule;
 
     private Builder() {}
 
     @Override
-    public Builder mainModule(MainContract.View2 view) {
+    public Builder mainModule(MainContract.View view) {
       this.mainModule = Preconditions.checkNotNull(view);
       return this;
     }
@@ -92,7 +93,7 @@ public final class DaggerMainComponent implements MainComponent {
         throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       if (mainModule == null) {
-        throw new IllegalStateException(MainContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainComponent(this);
     }

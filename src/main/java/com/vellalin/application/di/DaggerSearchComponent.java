@@ -2,6 +2,7 @@ package com.vellalin.application.di;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.vellalin.application.mvp.contract.SearchContract;
 import com.vellalin.application.mvp.model.SearchModelFactory;
 import com.vellalin.application.mvp.presenter.SearchPresenter;
@@ -60,7 +61,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   @Override
   public void inject(SearchActivity activity) {
-    com.jess.arms.base.c.a(activity, searchPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(activity, searchPresenterProvider.get());
   }
 
   /**
@@ -70,12 +71,12 @@ public final class DaggerSearchComponent implements SearchComponent {
   public static final class Builder implements SearchComponent.Builder {
     private com.jess.arms.a.a.a_2 appComponent;
 
-    private SearchContract.View2 searchModule;
+    private SearchContract.View searchModule;
 
     private Builder() {}
 
     @Override
-    public Builder searchModule(SearchContract.View2 view) {
+    public Builder searchModule(SearchContract.View view) {
       this.searchModule = Preconditions.checkNotNull(view);
       return this;
     }
@@ -92,7 +93,7 @@ public final class DaggerSearchComponent implements SearchComponent {
         throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       if (searchModule == null) {
-        throw new IllegalStateException(SearchContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerSearchComponent(this);
     }

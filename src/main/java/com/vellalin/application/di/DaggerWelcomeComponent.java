@@ -3,6 +3,7 @@ package com.vellalin.application.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.vellalin.application.mvp.contract.WelcomeContract;
 import com.vellalin.application.mvp.model.WelcomeModel;
 import com.vellalin.application.mvp.model.WelcomeModelFactory;
@@ -38,7 +39,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
   private Provider<WelcomeContract.Model> welcomeModelProvider;
 
-  private Provider<WelcomeContract.View2> welcomeViewProvider;
+  private Provider<WelcomeContract.View> welcomeViewProvider;
 
   private Provider<WelcomePresenter> welcomePresenterProvider;
 
@@ -94,7 +95,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
    * then returns the same activity instance.
    */
   private WelcomeActivity injectActivity(WelcomeActivity instance) {
-    com.jess.arms.base.c.a(instance, welcomePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, welcomePresenterProvider.get());
     return instance;
   }
 
@@ -110,12 +111,12 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
   public static final class Builder implements WelcomeComponent.Builder {
     private com.jess.arms.a.a.a_2 appComponent;
 
-    private WelcomeContract.View2 welcomeModule;
+    private WelcomeContract.View welcomeModule;
 
     private Builder() {}
 
     @Override
-    public Builder welcomeModule(WelcomeContract.View2 module) {
+    public Builder welcomeModule(WelcomeContract.View module) {
       this.welcomeModule = Preconditions.checkNotNull(module);
       return this;
     }
@@ -132,7 +133,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
         throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       if (welcomeModule == null) {
-        throw new IllegalStateException(WelcomeContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(WelcomeContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerWelcomeComponent(this);
     }

@@ -13,7 +13,7 @@ public interface MainComponent {
     interface Builder {
         Builder appComponent(com.jess.arms.a.a.a_2 component);
 
-        Builder mainModule(MainContract.View2 view);
+        Builder mainModule(MainContract.View view);
 
         MainComponent build();
     }

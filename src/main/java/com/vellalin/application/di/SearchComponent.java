@@ -13,7 +13,7 @@ public interface SearchComponent {
     interface Builder {
         Builder appComponent(com.jess.arms.a.a.a_2 component);
 
-        Builder searchModule(SearchContract.View2 view);
+        Builder searchModule(SearchContract.View view);
 
         SearchComponent build();
     }

@@ -12,7 +12,7 @@ public interface WelcomeComponent {
     interface Builder {
         Builder appComponent(com.jess.arms.a.a.a_2 component);
 
-        Builder welcomeModule(WelcomeContract.View2 view);
+        Builder welcomeModule(WelcomeContract.View view);
 
         WelcomeComponent build();
     }

@@ -12,7 +12,7 @@ public interface ChoiceComponent {
     interface Builder {
         Builder appComponent(com.jess.arms.a.a.a_2 component);
 
-        Builder view(ChoiceContract.View2 view);
+        Builder view(ChoiceContract.View view);
 
         ChoiceComponent build();
     }

@@ -2,6 +2,7 @@ package com.vellalin.application.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.vellalin.application.mvp.contract.ChoiceContract;
 import com.vellalin.application.mvp.model.ChoiceModelFactory;
 import com.vellalin.application.mvp.presenter.ChoicePresenter;
@@ -60,7 +61,7 @@ public final class DaggerChoiceComponent implements ChoiceComponent {
 
   @Override
   public void inject(ChoiceActivity activity) {
-    com.jess.arms.base.c.a(activity, choicePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(activity, choicePresenterProvider.get());
   }
 
   /**
@@ -70,12 +71,12 @@ public final class DaggerChoiceComponent implements ChoiceComponent {
   public static final class Builder implements ChoiceComponent.Builder {
     private com.jess.arms.a.a.a_2 appComponent;
 
-    private ChoiceContract.View2 view;
+    private ChoiceContract.View view;
 
     private Builder() {}
 
     @Override
-    public Builder view(ChoiceContract.View2 view) {
+    public Builder view(ChoiceContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -92,7 +93,7 @@ public final class DaggerChoiceComponent implements ChoiceComponent {
         throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(ChoiceContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChoiceContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerChoiceComponent(this);
     }

@@ -1,5 +1,7 @@
 package com.vellalin.application.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.vellalin.application.mvp.model.entity.CityIsOpen;
 import com.vellalin.application.mvp.model.entity.TopNineBean;
 
@@ -10,14 +12,14 @@ import io.reactivex.Observable;
  * and an error callback.
  */
 public interface MainContract {
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View extends IView {
         void showTopNine(TopNineBean bean);
         void showTopNineError(String message);
         void showCityOpen(CityIsOpen bean);
         void showCityOpenError(String message);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         Observable<TopNineBean> getTopNine(String address); //返回城市的top9
 

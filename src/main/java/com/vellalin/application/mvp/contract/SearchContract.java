@@ -1,5 +1,7 @@
 package com.vellalin.application.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.vellalin.application.mvp.model.entity.SearchBean;
 
 import io.reactivex.Observable;
@@ -7,13 +9,13 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface SearchContract {
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View extends IView {
         void showSearchResult(SearchBean bean);
 
         void showSearchError(String message);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         /**
          * Entries become the JSON-style POST body. SearchPresenter fills only the city and

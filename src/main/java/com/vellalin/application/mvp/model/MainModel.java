@@ -22,8 +22,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -34,11 +34,11 @@ public class MainModel extends BaseModel implements MainContract.Model {
         Log.e("requestCitiTop", "requestCitiTop: " + address);
         // Returns a new request Observable on each call. Nothing is sent until something
         // subscribes to it.
-        return c.a(ApiService.class).fetchTopNine(address);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchTopNine(address);
     }
 
     @Override
     public Observable<CityIsOpen> getCityOpen(String address) {
-        return c.a(ApiService.class).fetchCityOpen(address);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchCityOpen(address);
     }
 }

@@ -22,11 +22,11 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     }
 
     /**
-     * Runs super.a() first, then drops the injected Gson and Application references.
+     * Runs super.onDestroy() first, then drops the injected Gson and Application references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -35,6 +35,6 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
     public Observable<SearchBean> search(Map<String, String> map) {
         // The map is handed on unchanged and becomes the request body. An empty map still sends a
         // request.
-        return c.a(ApiService.class).search(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).search(map);
     }
 }

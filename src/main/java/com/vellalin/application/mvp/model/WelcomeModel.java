@@ -16,12 +16,12 @@ public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
     }
 
     /**
-     * Runs super.a() first, then drops the injected Gson and Application so this model stops
+     * Runs super.onDestroy() first, then drops the injected Gson and Application so this model stops
      * holding them.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -10,19 +10,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for the choice screen. It holds four injected references and issues no requests.
  */
-public class ChoicePresenter extends BasePresenter<ChoiceContract.Model, ChoiceContract.View2> {
+public class ChoicePresenter extends BasePresenter<ChoiceContract.Model, ChoiceContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.b_2 imageLoader;
     com.jess.arms.b.d appManager;
 
-    public ChoicePresenter(ChoiceContract.Model model, ChoiceContract.View2 view) {
+    public ChoicePresenter(ChoiceContract.Model model, ChoiceContract.View view) {
         super(model, view);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

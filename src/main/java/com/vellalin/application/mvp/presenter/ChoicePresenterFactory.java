@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChoicePresenterFactory implements Factory {
     private final Provider<ChoiceContract.Model> modelProvider;
-    private final Provider<ChoiceContract.View2> viewProvider;
+    private final Provider<ChoiceContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.d> appManagerProvider;
 
     public ChoicePresenterFactory(Provider<ChoiceContract.Model> modelProvider,
-                                  Provider<ChoiceContract.View2> viewProvider,
+                                  Provider<ChoiceContract.View> viewProvider,
                                   Provider<RxErrorHandler> errorHandlerProvider,
                                   Provider<Application> applicationProvider,
                                   Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class ChoicePresenterFactory implements Factory {
     }
 
     public static ChoicePresenter newChoicePresenter(Provider<ChoiceContract.Model> modelProvider,
-                                                     Provider<ChoiceContract.View2> viewProvider,
+                                                     Provider<ChoiceContract.View> viewProvider,
                                                      Provider<RxErrorHandler> errorHandlerProvider,
                                                      Provider<Application> applicationProvider,
                                                      Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ChoicePresenterFactory implements Factory {
      * Static factory that only stores the six providers. None is read until get() is called.
      */
     public static ChoicePresenterFactory create(Provider<ChoiceContract.Model> modelProvider,
-                                                Provider<ChoiceContract.View2> viewProvider,
+                                                Provider<ChoiceContract.View> viewProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,

@@ -3,6 +3,7 @@ package com.vellalin.application.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.vellalin.application.mvp.contract.MainContract;
 import com.vellalin.application.mvp.model.entity.CityIsOpen;
 import com.vellalin.application.mvp.model.entity.TopNineBean;
@@ -18,19 +19,19 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the main screen. It turns server replies into success or error callbacks.
  */
-public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.b_2 imageLoader;
     com.jess.arms.b.d appManager;
 
-    public MainPresenter(MainContract.Model model, MainContract.View2 view) {
+    public MainPresenter(MainContract.Model model, MainContract.View view) {
         super(model, view);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -45,23 +46,23 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
         // The io subscribeOn is nearest the source, so the request runs there. Results are
         // delivered on the main thread.
-        g.getTopNine(address).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.f.a(h)).subscribe(new Consumer<TopNineBean>() {
+        mModel.getTopNine(address).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new Consumer<TopNineBean>() {
             @Override
             public void accept(TopNineBean bean) throws Exception {
                 // RxJava 2 never emits null, so bean is non-null here.
-                Log.e(e_3, "accept: " + bean.toString());
+                Log.e(TAG, "accept: " + bean.toString());
                 if (bean.getCode() == 200) {
-                    h.showTopNine(bean);
+                    mRootView.showTopNine(bean);
                 } else {
                     // The server message is passed on as-is and may be null or empty.
-                    h.showTopNineError(bean.getMessage());
+                    mRootView.showTopNineError(bean.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Throwable.getMessage can return null, so the view must accept a null message.
-                h.showTopNineError(throwable.getMessage());
+                mRootView.showTopNineError(throwable.getMessage());
             }
         });
     }
@@ -73,20 +74,20 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     public void requestCityOpen(String address) {
         // The io subscribeOn nearest the source decides where the request runs. Callbacks run on
         // the main thread.
-        g.getCityOpen(address).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.f.a(h)).subscribe(new Consumer<CityIsOpen>() {
+        mModel.getCityOpen(address).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new Consumer<CityIsOpen>() {
             @Override
             public void accept(CityIsOpen bean) throws Exception {
                 if (bean.getCode() == 200) {
-                    h.showCityOpen(bean);
+                    mRootView.showCityOpen(bean);
                 } else {
-                    h.showCityOpenError(bean.getMessage());
+                    mRootView.showCityOpenError(bean.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The message handed to the view may be null, since getMessage can return null.
-                h.showCityOpenError(throwable.getMessage());
+                mRootView.showCityOpenError(throwable.getMessage());
             }
         });
     }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<MainContract.Model> modelProvider;
-  private final Provider<MainContract.View2> viewProvider;
+  private final Provider<MainContract.View> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<b_2> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   public MainPresenterFactory(
       Provider<MainContract.Model> modelProvider,
-      Provider<MainContract.View2> viewProvider,
+      Provider<MainContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<b_2> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    */
   public static MainPresenter newMainPresenter(
       Provider<MainContract.Model> modelProvider,
-      Provider<MainContract.View2> viewProvider,
+      Provider<MainContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<b_2> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
    */
   public static MainPresenterFactory create(
       Provider<MainContract.Model> modelProvider,
-      Provider<MainContract.View2> viewProvider,
+      Provider<MainContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<b_2> imageLoaderProvider,

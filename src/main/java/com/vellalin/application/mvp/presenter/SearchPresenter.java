@@ -2,6 +2,7 @@ package com.vellalin.application.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.vellalin.application.mvp.contract.SearchContract;
 import com.vellalin.application.mvp.model.entity.SearchBean;
 import com.jess.arms.mvp.BasePresenter;
@@ -19,19 +20,19 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the search screen. It builds the request body and routes the reply by its code.
  */
-public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
+public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View> {
     RxErrorHandler errorHandler;
     Application application;
     com.jess.arms.http.imageloader.b_2 imageLoader;
     com.jess.arms.b.d appManager;
 
-    public SearchPresenter(SearchContract.Model model, SearchContract.View2 view) {
+    public SearchPresenter(SearchContract.Model model, SearchContract.View view) {
         super(model, view);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -50,14 +51,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 
         // The io subscribeOn is nearest the source, so the request runs there. Callbacks arrive on
         // the main thread.
-        g.search(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.f.a(h)).subscribe(new Consumer<SearchBean>() {
+        mModel.search(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new Consumer<SearchBean>() {
             @Override
             public void accept(SearchBean bean) throws Exception {
                 if (bean.getCode() == 200) {
-                    h.showSearchResult(bean);
+                    mRootView.showSearchResult(bean);
                 } else {
                     // Carries the server message unchanged, which may be null.
-                    h.showSearchError(bean.getMessage());
+                    mRootView.showSearchError(bean.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -65,7 +66,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
             public void accept(Throwable throwable) throws Exception {
                 // Throwable.getMessage can return null, so showSearchError must tolerate a null
                 // message.
-                h.showSearchError(throwable.getMessage());
+                mRootView.showSearchError(throwable.getMessage());
             }
         });
     }

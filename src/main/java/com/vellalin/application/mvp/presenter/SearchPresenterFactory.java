@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   private final Provider<SearchContract.Model> modelProvider;
-  private final Provider<SearchContract.View2> viewProvider;
+  private final Provider<SearchContract.View> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<b_2> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   public SearchPresenterFactory(
           Provider<SearchContract.Model> modelProvider,
-          Provider<SearchContract.View2> viewProvider,
+          Provider<SearchContract.View> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<b_2> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
    */
   public static SearchPresenter newSearchPresenter(
           Provider<SearchContract.Model> modelProvider,
-          Provider<SearchContract.View2> viewProvider,
+          Provider<SearchContract.View> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<b_2> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
    */
   public static SearchPresenterFactory create(
           Provider<SearchContract.Model> modelProvider,
-          Provider<SearchContract.View2> viewProvider,
+          Provider<SearchContract.View> viewProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<b_2> imageLoaderProvider,

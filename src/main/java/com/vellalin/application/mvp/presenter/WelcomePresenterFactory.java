@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
   private final Provider<WelcomeContract.Model> modelProvider;
-  private final Provider<WelcomeContract.View2> viewProvider;
+  private final Provider<WelcomeContract.View> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<b_2> imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
 
   public WelcomePresenterFactory(
       Provider<WelcomeContract.Model> modelProvider,
-      Provider<WelcomeContract.View2> viewProvider,
+      Provider<WelcomeContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<b_2> imageLoaderProvider,
@@ -50,7 +50,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
    */
   public static WelcomePresenter newWelcomePresenter(
       Provider<WelcomeContract.Model> modelProvider,
-      Provider<WelcomeContract.View2> viewProvider,
+      Provider<WelcomeContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<b_2> imageLoaderProvider,
@@ -70,7 +70,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
    */
   public static WelcomePresenterFactory create(
       Provider<WelcomeContract.Model> modelProvider,
-      Provider<WelcomeContract.View2> viewProvider,
+      Provider<WelcomeContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<b_2> imageLoaderProvider,

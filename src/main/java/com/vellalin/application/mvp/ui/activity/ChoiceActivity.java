@@ -16,13 +16,13 @@ import com.vellalin.application.di.component.DaggerChoiceComponent;
 import com.vellalin.application.mvp.contract.ChoiceContract;
 import com.vellalin.application.mvp.presenter.ChoicePresenter;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * Screen that passes a fixed label to MainActivity, chosen by which button was tapped, and then
  * closes itself.
  */
-public class ChoiceActivity extends b_2<ChoicePresenter> implements ChoiceContract.View2 {
+public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements ChoiceContract.View {
 
     @BindView(R.id.module_activ_choice_skip)
     Button moduleActivChoiceSkip;
@@ -33,12 +33,12 @@ public class ChoiceActivity extends b_2<ChoicePresenter> implements ChoiceContra
      * Both button ids bound below must exist in this layout, or binding throws at startup.
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_choice;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -51,7 +51,7 @@ public class ChoiceActivity extends b_2<ChoicePresenter> implements ChoiceContra
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
         DaggerChoiceComponent
                 .builder()
                 .appComponent(appComponent)

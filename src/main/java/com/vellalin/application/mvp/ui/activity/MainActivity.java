@@ -36,14 +36,14 @@ import com.vellalin.application.mvp.model.entity.CityIsOpen;
 import com.vellalin.application.mvp.model.entity.TopNineBean;
 import com.vellalin.application.mvp.presenter.MainPresenter;
 import com.vellalin.application.mvp.ui.adapter.AdapterMainshowHot;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.zaaach.citypicker.a.d;
 import com.zaaach.citypicker.c.c;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends b_2<MainPresenter> implements MainContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
 
     @BindView(R.id.module_activ_main_area)
@@ -72,12 +72,12 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
         DaggerMainComponent
                 .builder()
                 .appComponent(appComponent)
@@ -153,8 +153,8 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
                         // for the requests, so the stored and displayed name stays without it.
                         preferences.edit().putString("region", city.b()).commit();
                         moduleActivMainArea.setText(city.b());
-                        c_3.requestCityOpen(city.b() + "市");
-                        c_3.requestTopNine(city.b() + "市");
+                        mPresenter.requestCityOpen(city.b() + "市");
+                        mPresenter.requestTopNine(city.b() + "市");
                     }
 
                     @Override
@@ -178,7 +178,7 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
     @Override
     public void showCityOpen(CityIsOpen cityIsOpen) {
         for (int i = 0; i < cityIsOpen.getData().size(); i++) {
-            Log.e(b, "showRequestCityIsOpenData: " + cityIsOpen.getData().get(i).getCity());
+            Log.e(TAG, "showRequestCityIsOpenData: " + cityIsOpen.getData().get(i).getCity());
         }
         // An empty list and an opened flag other than 1 both show the not-open panel. Only the
         // first entry's flag decides; later entries are only logged.
@@ -212,7 +212,7 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
     @Override
     public void showCityOpenError(String errorStr) {
 
-        Log.e(b, "MainActivity.showRequestCityIsOpenErrorData: " + errorStr);
+        Log.e(TAG, "MainActivity.showRequestCityIsOpenErrorData: " + errorStr);
 
     }
 
@@ -232,11 +232,11 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
 
     @Override
     public void showTopNineError(String errorStr) {
-        Log.e(b, "MainActivity.showRequestCitiTopErrorData: " + errorStr);
+        Log.e(TAG, "MainActivity.showRequestCitiTopErrorData: " + errorStr);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
         // Runtime permission requests exist only from API 23 (M). Older versions grant these at
@@ -256,8 +256,8 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
         if (!getIntent().getStringExtra("area").equals("跳过")) {
             String area = preferences.getString("region", "");
             if (!area.equals("")) {
-                c_3.requestTopNine(area + "市");
-                c_3.requestCityOpen(area + "市");
+                mPresenter.requestTopNine(area + "市");
+                mPresenter.requestCityOpen(area + "市");
                 moduleActivMainArea.setText(area);
             } else {
                 showCityPicker();
@@ -503,9 +503,9 @@ public class MainActivity extends b_2<MainPresenter> implements MainContract.Vie
                 //定位之后的回调时间
                 sb.append("回调时间: " + DateFormatUtils.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "\n");
                 String result = sb.toString();
-                Log.e(b, "onLocationChanged: " + result);
+                Log.e(TAG, "onLocationChanged: " + result);
             } else {
-                Log.e(b, "onLocationChanged: 定位失败，loc is null");
+                Log.e(TAG, "onLocationChanged: 定位失败，loc is null");
             }
 
             // Location stops after the first callback, success or failure, so each start yields

@@ -26,14 +26,14 @@ import com.vellalin.application.mvp.ui.searchview.OnSearchListener;
 import com.vellalin.application.mvp.ui.searchview.OnSearchModeListener;
 import com.vellalin.application.mvp.ui.searchview.SearchView;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * <pre>
  *     desc   : 搜索页
  * </pre>
  */
-public class SearchActivity extends b_2<SearchPresenter> implements SearchContract.View2 {
+public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchContract.View {
     @BindView(R.id.module_activ_search_search_view)
     SearchView moduleActivSearchSearchView;
     @BindView(R.id.module_activ_search_back)
@@ -62,13 +62,13 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
     private boolean searchFocused;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Its ids must match the @BindView fields above, or binding throws.
         return R.layout.activity_search;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
         DaggerSearchComponent.builder()
                 .appComponent(appComponent)
                 .searchModule(this)
@@ -84,7 +84,7 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         userPreferences = getSharedPreferences("user", MODE_PRIVATE);
         // An empty or unlisted region matches no group below, so the layout's default icons and
         // labels stay.
@@ -122,7 +122,7 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
         // does. Null or "" leaves the page idle.
         String search = getIntent().getStringExtra("search");
 
-        Log.e(b, "initData: " + search);
+        Log.e(TAG, "initData: " + search);
         if (!TextUtils.isEmpty(search)) {
             moduleActivSearchSearchView.setSearchData(search);
             moduleActivSearchBack.setVisibility(View.GONE);
@@ -130,14 +130,14 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
             moduleActivSearchTextSearch.setVisibility(View.GONE);
             moduleActivSearchViewSearch.setVisibility(View.GONE);
             // Uses the same stored region as keyboard searches.
-            c_3.searchGarbage(region,search);
+            mPresenter.searchGarbage(region,search);
         }
 
         /*点击键盘搜索*/
         moduleActivSearchSearchView.setOnClickSearch(new OnSearchListener() {
             @Override
             public void onSearch(String keyword) {
-                c_3.searchGarbage(region,keyword);
+                mPresenter.searchGarbage(region,keyword);
             }
         });
 
@@ -165,14 +165,14 @@ public class SearchActivity extends b_2<SearchPresenter> implements SearchContra
 
     @Override
     public void showSearchError(String message) {
-        Log.e(b, "SearchActivity.showRequestGarbageErrorData: " + message);
+        Log.e(TAG, "SearchActivity.showRequestGarbageErrorData: " + message);
     }
 
     @Override
     public void showSearchResult(SearchBean results) {
         // Logs each result name, then hands the whole list to the search view.
         for (int i = 0; i < results.getData().size(); i++) {
-            Log.e(b, "showRequestGarbageData: " + results.getData().get(i).getName());
+            Log.e(TAG, "showRequestGarbageData: " + results.getData().get(i).getName());
         }
         moduleActivSearchSearchView.setGarbageData(results.getData());
     }

@@ -13,7 +13,7 @@ import com.vellalin.application.di.DaggerWelcomeComponent;
 import com.vellalin.application.mvp.contract.WelcomeContract;
 import com.vellalin.application.mvp.presenter.WelcomePresenter;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ import com.jess.arms.base.b_2;
  * </pre>
  */
 
-public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeContract.View2 {
+public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements WelcomeContract.View {
 
     private Handler handler = new Handler() {
         @Override
@@ -33,12 +33,12 @@ public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeCon
     private CountDownTimer timer;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
         DaggerWelcomeComponent.builder()
                 .appComponent(appComponent)
                 .welcomeModule(this)
@@ -47,7 +47,7 @@ public class WelcomeActivity extends b_2<WelcomePresenter> implements WelcomeCon
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Waits 3000 ms and then opens MainActivity. The 1000 ms ticks do nothing.
         timer = new CountDownTimer(3000, 1000) {
 

@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework's view type.
 package com.jess.arms.mvp;
 
-public interface c {
+public interface IView {
 }

@@ -14,28 +14,28 @@ import butterknife.ButterKnife;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public abstract class b_2<P extends BasePresenter> extends FragmentActivity {
-    protected final String b = getClass().getSimpleName();
-    protected P c_3;
+public abstract class BaseActivity<P extends BasePresenter> extends FragmentActivity {
+    protected final String TAG = getClass().getSimpleName();
+    protected P mPresenter;
     private final PublishSubject<Object> destroyed = PublishSubject.create();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(com.jess.arms.c.a_2.a(this));
-        setContentView(a(savedInstanceState));
+        setupActivityComponent(com.jess.arms.c.a_2.a(this));
+        setContentView(initView(savedInstanceState));
         ButterKnife.bind(this);
-        b(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         destroyed.onNext(this);
-        if (c_3 != null) {
-            c_3.a();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
         }
-        c_3 = null;
+        mPresenter = null;
     }
 
     /** Emits once when this activity is destroyed. */
@@ -43,9 +43,9 @@ public abstract class b_2<P extends BasePresenter> extends FragmentActivity {
         return destroyed;
     }
 
-    public abstract void a(@NonNull com.jess.arms.a.a.a_2 appComponent);
+    public abstract void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent);
 
-    public abstract int a(@Nullable Bundle savedInstanceState);
+    public abstract int initView(@Nullable Bundle savedInstanceState);
 
-    public abstract void b(@Nullable Bundle savedInstanceState);
+    public abstract void initData(@Nullable Bundle savedInstanceState);
 }
