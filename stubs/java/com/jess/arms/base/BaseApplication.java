@@ -13,7 +13,9 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.n;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +23,8 @@ import java.util.List;
 import timber.log.Timber;
 
 public class BaseApplication extends Application {
-    private final List<com.jess.arms.b.e> modules = new ArrayList<>();
-    private final List<com.jess.arms.base.a.e> lifecycles = new ArrayList<>();
+    private final List<ConfigModule> modules = new ArrayList<>();
+    private final List<AppLifecycles> lifecycles = new ArrayList<>();
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
@@ -33,17 +35,17 @@ public class BaseApplication extends Application {
                     .getApplicationInfo(base.getPackageName(), PackageManager.GET_META_DATA).metaData;
             for (String name : metaData.keySet()) {
                 if ("ConfigModule".equals(metaData.get(name))) {
-                    modules.add((com.jess.arms.b.e) Class.forName(name).newInstance());
+                    modules.add((ConfigModule) Class.forName(name).newInstance());
                 }
             }
         } catch (Exception e) {
             throw new RuntimeException("Unable to load the config modules", e);
         }
-        for (com.jess.arms.b.e module : modules) {
-            module.a(base, lifecycles);
+        for (ConfigModule module : modules) {
+            module.injectAppLifecycle(base, lifecycles);
         }
-        for (com.jess.arms.base.a.e lifecycle : lifecycles) {
-            lifecycle.a(base);
+        for (AppLifecycles lifecycle : lifecycles) {
+            lifecycle.attachBaseContext(base);
         }
     }
 
@@ -53,13 +55,13 @@ public class BaseApplication extends Application {
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
-        n.a_2 builder = new n.a_2();
+        GlobalConfigModule.Builder builder = new GlobalConfigModule.Builder();
         List<ActivityLifecycleCallbacks> activityCallbacks = new ArrayList<>();
         final List<FragmentManager.FragmentLifecycleCallbacks> fragmentCallbacks = new ArrayList<>();
-        for (com.jess.arms.b.e module : modules) {
-            module.a(this, builder);
-            module.b(this, activityCallbacks);
-            module.c(this, fragmentCallbacks);
+        for (ConfigModule module : modules) {
+            module.applyOptions(this, builder);
+            module.injectActivityLifecycle(this, activityCallbacks);
+            module.injectFragmentLifecycle(this, fragmentCallbacks);
         }
         appComponent = builder.build(this);
         for (ActivityLifecycleCallbacks callbacks : activityCallbacks) {
@@ -83,16 +85,16 @@ public class BaseApplication extends Application {
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
             @Override public void onActivityDestroyed(Activity activity) {}
         });
-        for (com.jess.arms.base.a.e lifecycle : lifecycles) {
-            lifecycle.a(this);
+        for (AppLifecycles lifecycle : lifecycles) {
+            lifecycle.onCreate(this);
         }
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        for (com.jess.arms.base.a.e lifecycle : lifecycles) {
-            lifecycle.b(this);
+        for (AppLifecycles lifecycle : lifecycles) {
+            lifecycle.onTerminate(this);
         }
     }
 

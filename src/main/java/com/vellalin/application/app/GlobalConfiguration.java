@@ -5,8 +5,11 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.b.n;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -15,38 +18,37 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class GlobalConfiguration implements com.jess.arms.b.e {
+public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, n.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
         // Level NONE keeps request and response contents out of the interceptor's log.
-        builder.a(RequestInterceptor.Level.NONE);
-        // The base URL and all hooks are registered on one builder chain. Each cast on a method
-        // reference picks which overload of a receives it, because several overloads take a
-        // functional interface. The base URL is the api.url setting, else the fixed address.
-        builder.a(System.getProperty("api.url", "http://203.0.113.10:8001"))
-                .a(new com.jess.arms.http.imageloader.glide.b_2())
-                .a(new RequestHandler(context))
-                .a(new ResponseErrorListenerImpl())
-                .a((com.jess.arms.a.b.a_2.a_3) GlobalConfiguration::configureGson)
-                .a((com.jess.arms.a.b.f.b_2) GlobalConfiguration::configureOkHttp)
-                .a((com.jess.arms.a.b.f.a_2) GlobalConfiguration::configureRetrofit)
-                .a(GlobalConfiguration::configureRxCache);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        // The base URL and all hooks are registered on one builder chain. The base URL is the
+        // api.url setting, else the fixed address.
+        builder.baseurl(System.getProperty("api.url", "http://203.0.113.10:8001"))
+                .imageLoaderStrategy(new GlideImageLoaderStrategy())
+                .globalHttpHandler(new RequestHandler(context))
+                .responseErrorListener(new ResponseErrorListenerImpl())
+                .gsonConfiguration(GlobalConfiguration::configureGson)
+                .okhttpConfiguration(GlobalConfiguration::configureOkHttp)
+                .retrofitConfiguration(GlobalConfiguration::configureRetrofit)
+                .rxCacheConfiguration(GlobalConfiguration::configureRxCache);
     }
 
     @Override
-    public void a(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new LeakCanaryAppLifecycle());
     }
 
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleCallbacksImpl());
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleLogger());
     }
 

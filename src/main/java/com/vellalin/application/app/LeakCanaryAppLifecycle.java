@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
-public class LeakCanaryAppLifecycle implements com.jess.arms.base.a.e {
+public class LeakCanaryAppLifecycle implements AppLifecycles {
     @Override
-    public void a(@NonNull final Application application) {
+    public void onCreate(@NonNull final Application application) {
         // LeakCanary's separate analysis process also creates this Application, so setup is
         // skipped there.
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -21,12 +22,12 @@ public class LeakCanaryAppLifecycle implements com.jess.arms.base.a.e {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
 
     }
 }

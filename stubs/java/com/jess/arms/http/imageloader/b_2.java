@@ -2,10 +2,12 @@
 // job loads an image.
 package com.jess.arms.http.imageloader;
 
-public class b_2 {
-    private final com.jess.arms.http.imageloader.glide.b_2 strategy;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 
-    public b_2(com.jess.arms.http.imageloader.glide.b_2 strategy) {
+public class b_2 {
+    private final GlideImageLoaderStrategy strategy;
+
+    public b_2(GlideImageLoaderStrategy strategy) {
         this.strategy = strategy;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework's Glide loading strategy: only created and handed on.
 package com.jess.arms.http.imageloader.glide;
 
-public class b_2 {
+public class GlideImageLoaderStrategy {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the MVP framework's global configuration module: the builder that the config modules
 // fill, and from which the application builds the app component.
-package com.jess.arms.a.b;
+package com.jess.arms.di.module;
 
 import android.app.Application;
 
@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.b.d;
 import com.jess.arms.b.i;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,61 +23,61 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class n {
-    private n() {}
+public final class GlobalConfigModule {
+    private GlobalConfigModule() {}
 
-    public static final class a_2 {
+    public static final class Builder {
         private RequestInterceptor.Level printLevel;
         private String baseUrl;
-        private com.jess.arms.http.imageloader.glide.b_2 loaderStrategy;
-        private com.jess.arms.http.b_2 httpHandler;
+        private GlideImageLoaderStrategy loaderStrategy;
+        private GlobalHttpHandler httpHandler;
         private ResponseErrorListener errorListener;
-        private com.jess.arms.a.b.a_2.a_3 gsonConfiguration;
-        private f.b_2 okHttpConfiguration;
-        private f.a_2 retrofitConfiguration;
-        private f.c rxCacheConfiguration;
+        private AppModule.GsonConfiguration gsonConfiguration;
+        private ClientModule.OkhttpConfiguration okHttpConfiguration;
+        private ClientModule.RetrofitConfiguration retrofitConfiguration;
+        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
 
-        public a_2 a(RequestInterceptor.Level level) {
+        public Builder printHttpLogLevel(RequestInterceptor.Level level) {
             this.printLevel = level;
             return this;
         }
 
-        public a_2 a(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
             return this;
         }
 
-        public a_2 a(com.jess.arms.http.imageloader.glide.b_2 strategy) {
+        public Builder imageLoaderStrategy(GlideImageLoaderStrategy strategy) {
             this.loaderStrategy = strategy;
             return this;
         }
 
-        public a_2 a(com.jess.arms.http.b_2 handler) {
+        public Builder globalHttpHandler(GlobalHttpHandler handler) {
             this.httpHandler = handler;
             return this;
         }
 
-        public a_2 a(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             this.errorListener = listener;
             return this;
         }
 
-        public a_2 a(com.jess.arms.a.b.a_2.a_3 configuration) {
+        public Builder gsonConfiguration(AppModule.GsonConfiguration configuration) {
             this.gsonConfiguration = configuration;
             return this;
         }
 
-        public a_2 a(f.b_2 configuration) {
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration configuration) {
             this.okHttpConfiguration = configuration;
             return this;
         }
 
-        public a_2 a(f.a_2 configuration) {
+        public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration configuration) {
             this.retrofitConfiguration = configuration;
             return this;
         }
 
-        public a_2 a(f.c configuration) {
+        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration configuration) {
             this.rxCacheConfiguration = configuration;
             return this;
         }
@@ -86,27 +88,27 @@ public final class n {
          */
         public com.jess.arms.a.a.a_2 build(Application application) {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            if (gsonConfiguration != null) gsonConfiguration.a(application, gsonBuilder);
+            if (gsonConfiguration != null) gsonConfiguration.configGson(application, gsonBuilder);
             Gson gson = gsonBuilder.create();
 
             OkHttpClient.Builder okHttp = new OkHttpClient.Builder().addInterceptor(chain -> {
-                Request request = httpHandler == null ? chain.request() : httpHandler.a(chain, chain.request());
+                Request request = httpHandler == null ? chain.request() : httpHandler.onHttpRequestBefore(chain, chain.request());
                 Response response = chain.proceed(request);
                 return httpHandler == null ? response
-                        : httpHandler.a(response.peekBody(Long.MAX_VALUE).string(), chain, response);
+                        : httpHandler.onHttpResultResponse(response.peekBody(Long.MAX_VALUE).string(), chain, response);
             });
-            if (okHttpConfiguration != null) okHttpConfiguration.a(application, okHttp);
+            if (okHttpConfiguration != null) okHttpConfiguration.configOkhttp(application, okHttp);
 
             Retrofit.Builder retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttp.build())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-            if (retrofitConfiguration != null) retrofitConfiguration.a(application, retrofit);
+            if (retrofitConfiguration != null) retrofitConfiguration.configRetrofit(application, retrofit);
 
             io.rx_cache2.internal.RxCache.Builder cacheBuilder = new io.rx_cache2.internal.RxCache.Builder();
             io.rx_cache2.internal.RxCache rxCache = rxCacheConfiguration == null ? null
-                    : rxCacheConfiguration.a(application, cacheBuilder);
+                    : rxCacheConfiguration.configRxCache(application, cacheBuilder);
             if (rxCache == null) rxCache = cacheBuilder.build();
 
             return new com.jess.arms.a.a.a_2(application, new d(application), new i(retrofit.build(), rxCache),
