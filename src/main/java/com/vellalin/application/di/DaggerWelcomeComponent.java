@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder. Instances come only through builder(), because the constructor is private.
  */
 public final class DaggerWelcomeComponent implements WelcomeComponent {
-  private RepositoryManagerFactory repositoryManagerFactory;
+  private AppManagerFactory appManagerFactory;
 
   private ImageLoaderFactory imageLoaderFactory;
 
-  private CacheFactory cacheFactory;
+  private RepositoryManagerFactory repositoryManagerFactory;
 
   private GsonFactory gsonFactory;
 
@@ -52,13 +52,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
   }
 
   /**
-   * Every provider is created before any provider that takes it. The model needs cache, gson and
+   * Every provider is created before any provider that takes it. The model needs the repository manager, gson and
    * application. The presenter needs the model, the view and all remaining factories, so it comes
    * last. Moving a line above its inputs would hand null to the factory.
    */
   private void initialize(final Builder builder) {
 
-    this.cacheFactory = new CacheFactory(builder.appComponent);
+    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
 
     this.gsonFactory = new GsonFactory(builder.appComponent);
 
@@ -66,7 +66,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     this.welcomeModelProvider =
         DoubleCheck.provider(
-            WelcomeModelFactory.create(cacheFactory, gsonFactory, applicationFactory));
+            WelcomeModelFactory.create(repositoryManagerFactory, gsonFactory, applicationFactory));
 
     // The view is the same object given to welcomeModule(). No new one is made here.
     this.welcomeViewProvider = InstanceFactory.create(builder.welcomeModule);
@@ -75,7 +75,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
 
-    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
+    this.appManagerFactory = new AppManagerFactory(builder.appComponent);
 
     // applicationFactory is the same instance given to the model, so the model and the presenter
     // read the Application from the same component.
@@ -87,7 +87,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
                 rxErrorHandlerFactory,
                 applicationFactory,
                 imageLoaderFactory,
-                repositoryManagerFactory));
+                appManagerFactory));
   }
 
   /**
@@ -157,10 +157,10 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
   }
 
-  private static class CacheFactory implements Provider<i> {
+  private static class RepositoryManagerFactory implements Provider<i> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
-    CacheFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,10 +199,10 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
   }
 
-  private static class RepositoryManagerFactory implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerFactory implements Provider<com.jess.arms.b.d> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
-    RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
       this.appComponent = appComponent;
     }
 
