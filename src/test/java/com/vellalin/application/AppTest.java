@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import com.jess.arms.integration.cache.IntelligentCache;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
 import com.vellalin.application.mvp.ui.activity.ChoiceActivity;
 import com.vellalin.application.mvp.ui.activity.MainActivity;
@@ -67,7 +69,7 @@ public class AppTest extends AppTestSupport {
     @Test
     public void startUpAppliesTheConfigurationAndLogsTheLifecycles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertSame(RefWatcher.DISABLED, com.jess.arms.c.a_2.a(app).i().a(com.jess.arms.b.a.c.d(RefWatcher.class.getName())));
+        assertSame(RefWatcher.DISABLED, ArmsUtils.obtainAppComponentFromContext(app).extras().get(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName())));
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("area", "选择地方")).setup();

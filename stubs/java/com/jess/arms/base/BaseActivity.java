@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +23,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupActivityComponent(com.jess.arms.c.a_2.a(this));
+        setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         setContentView(initView(savedInstanceState));
         ButterKnife.bind(this);
         initData(savedInstanceState);

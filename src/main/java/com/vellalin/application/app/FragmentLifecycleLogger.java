@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.jess.arms.integration.cache.IntelligentCache;
+import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
 
 import timber.log.Timber;
@@ -73,7 +75,7 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         Timber.i(f.toString() + " - onFragmentDestroyed");
         //在 Fragment 被回收时, 监测其内存泄漏是否被解决
-        ((RefWatcher) com.jess.arms.c.a_2.a(f.getActivity()).i().a(com.jess.arms.b.a.c.d(RefWatcher.class.getName()))).watch(f);
+        ((RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()))).watch(f);
     }
 
     @Override

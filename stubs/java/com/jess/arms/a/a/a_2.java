@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.jess.arms.b.d;
 import com.jess.arms.b.i;
 import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.cache.Cache;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +19,7 @@ public class a_2 {
     private final RxErrorHandler errorHandler;
     private final b_2 imageLoader;
     private final Gson gson;
-    private final com.jess.arms.b.a.a_2<String, Object> extras = new com.jess.arms.b.a.a_2<>();
+    private final Cache<String, Object> extras = new Cache<>();
 
     public a_2(Application application, d appManager, i repositoryManager, RxErrorHandler errorHandler,
                b_2 imageLoader, Gson gson) {
@@ -55,7 +56,7 @@ public class a_2 {
     }
 
     /** Extras kept for the whole run of the app. */
-    public com.jess.arms.b.a.a_2<String, Object> i() {
+    public Cache<String, Object> extras() {
         return extras;
     }
 }
