@@ -91,7 +91,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
   }
 
   /**
-   * Passes the activity and the presenter from welcomePresenterProvider to com.jess.arms.base.c.a,
+   * Passes the activity and the presenter from welcomePresenterProvider to BaseActivity_MembersInjector.injectMPresenter,
    * then returns the same activity instance.
    */
   private WelcomeActivity injectActivity(WelcomeActivity instance) {
